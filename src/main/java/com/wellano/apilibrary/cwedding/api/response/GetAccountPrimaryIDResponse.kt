@@ -1,0 +1,3 @@
+package com.wellano.apilibrary.cwedding.api.response
+
+data class GetAccountPrimaryIDResponse(var primaryID: String)

@@ -1,0 +1,8 @@
+package com.wellano.apilibrary.cwedding.api.response
+
+import com.wellano.apilibrary.cwedding.entity.Invitation
+import java.util.ArrayList
+
+data class Invite(
+    var invitation: ArrayList<Invitation>
+)

@@ -1,0 +1,5 @@
+package com.wellano.apilibrary.cwedding.api.response
+
+data class InviteResponse(
+    var invite:Invite
+)

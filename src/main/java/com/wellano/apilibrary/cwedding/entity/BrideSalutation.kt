@@ -1,0 +1,8 @@
+package com.wellano.apilibrary.cwedding.entity
+
+import com.google.gson.annotations.Expose
+import java.io.Serializable
+
+class BrideSalutation (
+        @Expose var salutationID: String? = "",
+        @Expose var content : String? = null): Serializable

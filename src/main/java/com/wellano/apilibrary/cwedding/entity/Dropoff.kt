@@ -1,0 +1,5 @@
+package com.wellano.apilibrary.cwedding.entity
+
+import java.io.Serializable
+
+class Dropoff( var dropoffID: String? = "", var content: String? = null): Serializable

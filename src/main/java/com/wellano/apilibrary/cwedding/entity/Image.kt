@@ -1,0 +1,6 @@
+package com.wellano.apilibrary.cwedding.entity
+
+import java.io.Serializable
+
+data class Image(var photoID: String? = "", var imageOrder: String? = null, var locationX: String? = null,
+                 var locationY: String? = null, var locationWidth: String? = null, var locationHeight: String? = null) :  Serializable

@@ -1,0 +1,27 @@
+package com.wellano.apilibrary.cwedding.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+@Entity(tableName = Photosticker.TABLE_NAME)
+class Photosticker(
+    @PrimaryKey var id: Int = 0,
+    var type: String? = null,
+    var applicationID: String? = null,
+    var photostickerID: String? = null,
+    var dayCode: String? = null,
+    var mode: String? = null,
+    var play: String? = null,
+    var code: String? = null,
+    var photoCode: String? = null,
+    var photo: String? = null,
+    var photoThumb: String? = null,
+    var cloudPrint: String? = null,
+    var insertTime: String? = null,
+    var frameID: String? = null,
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "Photosticker"
+    }
+}

@@ -1,0 +1,4 @@
+package com.wellano.baselibrary.rx
+
+class BaseException (val status:Int,val msg:String):Throwable(){
+}

@@ -1,0 +1,7 @@
+package com.wellano.baselibrary.rx
+
+/**
+ * data为空错误
+ */
+class DataNullException :Throwable(){
+}

@@ -1,0 +1,9 @@
+package com.wellano.cweddingv3.common
+
+import com.wellano.baselibrary.common.BaseApplication
+
+class MainApplication: BaseApplication(){
+    override fun onCreate() {
+        super.onCreate()
+    }
+}

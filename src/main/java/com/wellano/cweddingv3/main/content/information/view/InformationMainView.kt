@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.main.content.information.view
+
+import com.wellano.baselibrary.presenter.BaseView
+
+interface InformationMainView:BaseView {
+
+}

@@ -1,0 +1,5 @@
+package com.wellano.cweddingv3.main.content.invitation
+
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"

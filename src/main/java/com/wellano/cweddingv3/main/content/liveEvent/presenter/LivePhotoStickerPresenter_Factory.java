@@ -1,0 +1,50 @@
+package com.wellano.cweddingv3.main.content.liveEvent.presenter;
+
+import android.content.Context;
+
+import com.wellano.apilibrary.cwedding.service.CweddingApiService;
+import com.wellano.baselibrary.presenter.BasePresenter_MembersInjector;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LivePhotoStickerPresenter_Factory implements Factory<LivePhotoStickerPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CweddingApiService> cweddingApiServiceProvider;
+
+  public LivePhotoStickerPresenter_Factory(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.cweddingApiServiceProvider = cweddingApiServiceProvider;
+  }
+
+  @Override
+  public LivePhotoStickerPresenter get() {
+    LivePhotoStickerPresenter instance = newInstance();
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    LivePhotoStickerPresenter_MembersInjector.injectCweddingApiService(
+        instance, cweddingApiServiceProvider.get());
+    return instance;
+  }
+
+  public static LivePhotoStickerPresenter_Factory create(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    return new LivePhotoStickerPresenter_Factory(
+        lifecycleProvider, contextProvider, cweddingApiServiceProvider);
+  }
+
+  public static LivePhotoStickerPresenter newInstance() {
+    return new LivePhotoStickerPresenter();
+  }
+}

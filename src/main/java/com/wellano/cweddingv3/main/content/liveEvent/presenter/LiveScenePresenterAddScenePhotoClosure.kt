@@ -1,0 +1,6 @@
+package com.wellano.cweddingv3.main.content.liveEvent.presenter
+
+// No-op callback.
+internal object LiveScenePresenterAddScenePhotoClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,48 @@
+package com.wellano.cweddingv3.main.content.liveEvent.presenter;
+
+import android.content.Context;
+
+import com.wellano.apilibrary.cwedding.service.CweddingApiService;
+import com.wellano.baselibrary.presenter.BasePresenter_MembersInjector;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PhotoStickerSendActivityPresenter_MembersInjector implements MembersInjector<PhotoStickerSendActivityPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CweddingApiService> cweddingApiServiceProvider;
+
+  public PhotoStickerSendActivityPresenter_MembersInjector(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context>  contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.cweddingApiServiceProvider = cweddingApiServiceProvider;
+  }
+
+  public static MembersInjector<PhotoStickerSendActivityPresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context>  contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    return new PhotoStickerSendActivityPresenter_MembersInjector(
+        lifecycleProvider, contextProvider, cweddingApiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(PhotoStickerSendActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    instance.cweddingApiService = cweddingApiServiceProvider.get();
+  }
+
+  public static void injectCweddingApiService(
+      PhotoStickerSendActivityPresenter instance, CweddingApiService cweddingApiService) {
+    instance.cweddingApiService = cweddingApiService;
+  }
+}

@@ -1,0 +1,6 @@
+package com.wellano.cweddingv3.main.content.liveEvent.ui.activity
+
+internal object PhotoStickerSuccessActivityOnClickClosure2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.wellano.cweddingv3.main.content.liveEvent.ui.activity
+
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
+import com.wellano.apilibrary.cwedding.entity.CameraEmoticon
+import com.wellano.cweddingv3.tools.media.image.EmoticonView
+import java.util.concurrent.atomic.AtomicReference
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+internal class StickerBitmapLoader(private val evSize: AtomicReference<Int?>,
+                                   private val item: CameraEmoticon,
+                                   private val activity: PhotoEditActivity,
+                                   private val ev: EmoticonView) : Function1<AnkoAsyncContext<PhotoEditActivityInitialStickerClosure>, Unit> {
+    override fun invoke(asyncContext: AnkoAsyncContext<PhotoEditActivityInitialStickerClosure>) {
+        //轉bitmap
+        val options1 = RequestOptions().override(evSize.get()!!, evSize.get()!!)
+        options1.transform(FitCenter())
+        val bitmap:Bitmap = if(null != item.drawableID ){
+            Glide.with(activity).asBitmap().apply(options1).load(item.drawableID!!).submit().get()
+        }else {
+            Glide.with(activity).asBitmap().apply(options1).load(item.imgUrl).submit().get()
+        }
+
+        val bmCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
+        bitmap.recycle()
+        //callback給主線程
+        asyncContext.uiThread(StickerAddCallback(ev,bmCopy,activity,evSize))
+    }
+}

@@ -1,0 +1,12 @@
+package com.wellano.cweddingv3.main.content.liveEvent.ui.view
+
+import com.wellano.baselibrary.presenter.BaseView
+
+/**
+ * Description 場內-照片貼圖-畫廊
+ */
+interface PhotoStickerGalleryActivityView: BaseView {
+
+    fun cloudPrintSuccess()
+
+}

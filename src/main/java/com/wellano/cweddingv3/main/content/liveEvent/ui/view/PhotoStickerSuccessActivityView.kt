@@ -1,0 +1,11 @@
+package com.wellano.cweddingv3.main.content.liveEvent.ui.view
+
+import com.wellano.baselibrary.presenter.BaseView
+
+/**
+ * Description 場內-照片貼圖-上傳成功
+ */
+interface PhotoStickerSuccessActivityView: BaseView {
+
+    fun cloudPrintSuccess()
+}

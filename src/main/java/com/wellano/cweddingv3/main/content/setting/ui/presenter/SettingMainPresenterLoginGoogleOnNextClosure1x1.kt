@@ -1,0 +1,6 @@
+package com.wellano.cweddingv3.main.content.setting.ui.presenter
+
+object SettingMainPresenterLoginGoogleOnNextClosure1x1 : ()->Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.main.content.setting.ui.presenter
+
+object SettingMainPresenterLoginGoogleOnNextClosure1x3 : ()->Unit {
+
+    override fun invoke() {
+    }
+}

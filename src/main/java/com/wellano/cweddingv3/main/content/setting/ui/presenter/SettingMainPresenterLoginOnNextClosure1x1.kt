@@ -1,0 +1,9 @@
+package com.wellano.cweddingv3.main.content.setting.ui.presenter
+
+internal object SettingMainPresenterLoginOnNextClosure1x1: ()->Unit {
+
+    override fun invoke() {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.wellano.cweddingv3.main.content.setting.ui.presenter
+
+internal object SettingMainPresenterLoginOnNextClosure1x3: ()->Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.main.content.setting.ui.presenter
+
+internal object  SettingMainPresenterLoginOnNextClosure1x4: ()->Unit {
+    override fun invoke() {
+
+    }
+}

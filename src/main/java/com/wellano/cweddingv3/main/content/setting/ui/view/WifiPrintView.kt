@@ -1,0 +1,5 @@
+package com.wellano.cweddingv3.main.content.setting.ui.view
+
+import com.wellano.baselibrary.presenter.BaseView
+
+interface WifiPrintView:BaseView

@@ -1,0 +1,54 @@
+package com.wellano.cweddingv3.presenter
+
+import com.wellano.apilibrary.cwedding.rx.CweddingSubscriber
+import com.wellano.baselibrary.presenter.BasePresenter
+import com.wellano.cweddingv3.ext.execute
+import com.wellano.cweddingv3.ext.httpError
+import com.wellano.cweddingv3.presenter.view.ChangePasswordActivityView
+import com.wellano.realtouchapilibrary.api.response.Captcha
+import com.wellano.realtouchapilibrary.service.RealtouchApiService
+import retrofit2.Response
+import javax.inject.Inject
+
+class ChangePasswordActivityPresenter @Inject constructor() : BasePresenter<ChangePasswordActivityView>() {
+
+    @Inject lateinit var realtouchApiService : RealtouchApiService
+
+
+    /**
+     * 修改密码
+     */
+    fun changePassword(sessionID: String, oldPassword: String, newPassword: String, captchaID: String, captchaAnswer: String) {
+        if (!checkNetWork(true)) return
+        val observable = realtouchApiService.changePassword(sessionID, oldPassword, newPassword, captchaID, captchaAnswer)
+        observable.execute(object : CweddingSubscriber<Response<Void>>(mView, {}) {
+            override fun onNext(t: Response<Void>?) {
+                if(t!=null){
+                    (mView as ChangePasswordActivityView).closeActivity()
+                }
+            }
+            override fun onError(e: Throwable) {
+                mView.httpError(context, e)
+            }
+        },getLifecycleProvider())
+    }
+
+    /**
+     * 获取验证码
+     */
+    fun getCaptcha(){
+        if (!checkNetWork(true)) return
+        val observable = realtouchApiService.captcha
+        observable.execute(object : CweddingSubscriber<Captcha>(mView, {}) {
+            override fun onNext(t: Captcha?) {
+                if(t!=null){
+                    (mView as ChangePasswordActivityView).refreshCaptcha(t)
+                }
+            }
+            override fun onError(e: Throwable) {
+                mView.httpError(context, e)
+            }
+        },getLifecycleProvider())
+    }
+
+}

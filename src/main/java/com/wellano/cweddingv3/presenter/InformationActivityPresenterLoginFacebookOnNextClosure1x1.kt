@@ -1,0 +1,5 @@
+package com.wellano.cweddingv3.presenter
+
+internal object InformationActivityPresenterLoginFacebookOnNextClosure1x1 : () -> Unit {
+    override fun invoke() {}
+}

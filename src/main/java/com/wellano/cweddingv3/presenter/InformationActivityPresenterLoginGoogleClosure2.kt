@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.presenter
+
+ object InformationActivityPresenterLoginGoogleClosure2 :()->Unit{
+override fun invoke() {
+
+}
+}

@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.presenter
+
+ object InformationActivityPresenterLoginLineOnNextClosure1x1 :()->Unit{
+        override fun invoke() {
+
+        }
+    }

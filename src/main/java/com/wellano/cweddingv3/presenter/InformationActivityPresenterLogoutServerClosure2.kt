@@ -1,0 +1,7 @@
+package com.wellano.cweddingv3.presenter
+
+internal object InformationActivityPresenterLogoutServerClosure2 : Function0<Unit> {
+    override fun invoke() {
+        // nothing process
+    }
+}

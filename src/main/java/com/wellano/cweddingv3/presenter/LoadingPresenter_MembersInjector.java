@@ -1,0 +1,45 @@
+package com.wellano.cweddingv3.presenter;
+
+import android.content.Context;
+
+import com.wellano.apilibrary.cwedding.service.CweddingApiService;
+import com.wellano.baselibrary.presenter.BasePresenter_MembersInjector;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoadingPresenter_MembersInjector implements MembersInjector<LoadingPresenter> {
+  private final Provider<LifecycleProvider<?>> lifecycleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CweddingApiService> cweddingApiServiceProvider;
+
+  public LoadingPresenter_MembersInjector(Provider<LifecycleProvider<?>> lifecycleProvider,
+      Provider<Context> contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.contextProvider = contextProvider;
+    this.cweddingApiServiceProvider = cweddingApiServiceProvider;
+  }
+
+  public static MembersInjector<LoadingPresenter> create(
+      Provider<LifecycleProvider<?>> lifecycleProvider, Provider<Context> contextProvider,
+      Provider<CweddingApiService> cweddingApiServiceProvider) {
+    return new LoadingPresenter_MembersInjector(lifecycleProvider, contextProvider, cweddingApiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(LoadingPresenter instance) {
+    BasePresenter_MembersInjector.injectLifecycleProvider(instance, lifecycleProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectCweddingApiService(instance, cweddingApiServiceProvider.get());
+  }
+
+  public static void injectCweddingApiService(LoadingPresenter instance,
+      CweddingApiService cweddingApiService) {
+    instance.cweddingApiService = cweddingApiService;
+  }
+}

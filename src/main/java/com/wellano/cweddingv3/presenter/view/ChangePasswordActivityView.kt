@@ -1,0 +1,9 @@
+package com.wellano.cweddingv3.presenter.view
+
+import com.wellano.baselibrary.presenter.BaseView
+import com.wellano.realtouchapilibrary.api.response.Captcha
+
+interface ChangePasswordActivityView: BaseView{
+    fun closeActivity()
+    fun refreshCaptcha(captcha: Captcha)//認證碼
+}

@@ -1,0 +1,10 @@
+package com.wellano.cweddingv3.presenter.view
+
+import com.wellano.baselibrary.presenter.BaseView
+import com.wellano.realtouchapilibrary.api.response.Captcha
+
+interface ResetPasswordActivityView: BaseView{
+    fun closeActivity()
+    fun refreshCaptcha(captcha: Captcha)
+    fun freshResnedVerify()
+}

@@ -1,0 +1,3 @@
+package com.wellano.cweddingv3.service
+
+interface SearchService

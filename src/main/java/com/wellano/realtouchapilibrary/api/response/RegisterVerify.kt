@@ -1,0 +1,5 @@
+package com.wellano.realtouchapilibrary.api.response
+
+data class RegisterVerify(
+    var sessionID: String
+)

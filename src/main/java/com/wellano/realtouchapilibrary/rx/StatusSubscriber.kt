@@ -1,0 +1,3 @@
+package com.wellano.realtouchapilibrary.rx
+
+class StatusSubscriber

@@ -1,0 +1,4 @@
+package pro.wellano.modular.RobertChou.Thread;
+
+public class TreaadControl {
+}
