@@ -40,7 +40,7 @@ interface RealtouchApi {
     fun login(
         @Field("system") system: String,
         @Field("account") account: String,
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("password") password: String
     ): Observable<Response<LoginResponse>>
 
@@ -53,14 +53,14 @@ interface RealtouchApi {
         @Path(value = "path") path: String,
         @Field("id") id: String,
         @Field("token") token: String,
-        @Field("refresh") refresh: String,
-        @Field("id_token") id_token: String,
+        @Field("refresh") refresh: String?,
+        @Field("id_token") id_token: String?,
         @Field("expires") expires: Int?,
-        @Field("email") email: String,
-        @Field("avatar") avatar: String,
-        @Field("avatar_original") avatar_original: String,
-        @Field("name") name: String,
-        @Field("nickname") nickname: String
+        @Field("email") email: String?,
+        @Field("avatar") avatar: String?,
+        @Field("avatar_original") avatar_original: String?,
+        @Field("name") name: String?,
+        @Field("nickname") nickname: String?
     ): Observable<Response<LoginResponse>>
 
     /**
@@ -71,14 +71,14 @@ interface RealtouchApi {
     fun loginGoogle(
         @Field("id") id: String,
         @Field("token") token: String,
-        @Field("refresh") refresh: String,
-        @Field("id_token") id_token: String,
+        @Field("refresh") refresh: String?,
+        @Field("id_token") id_token: String?,
         @Field("expires") expires: Int?,
-        @Field("email") email: String,
-        @Field("avatar") avatar: String,
-        @Field("avatar_original") avatar_original: String,
-        @Field("name") name: String,
-        @Field("nickname") nickname: String
+        @Field("email") email: String?,
+        @Field("avatar") avatar: String?,
+        @Field("avatar_original") avatar_original: String?,
+        @Field("name") name: String?,
+        @Field("nickname") nickname: String?
     ): Observable<Response<LoginResponse>>
 
     /**
@@ -89,14 +89,14 @@ interface RealtouchApi {
     fun loginLine(
         @Field("id") id: String,
         @Field("token") token: String,
-        @Field("refresh") refresh: String,
-        @Field("id_token") id_token: String,
+        @Field("refresh") refresh: String?,
+        @Field("id_token") id_token: String?,
         @Field("expires") expires: Int?,
-        @Field("email") email: String,
-        @Field("avatar") avatar: String,
-        @Field("avatar_original") avatar_original: String,
-        @Field("name") name: String,
-        @Field("nickname") nickname: String
+        @Field("email") email: String?,
+        @Field("avatar") avatar: String?,
+        @Field("avatar_original") avatar_original: String?,
+        @Field("name") name: String?,
+        @Field("nickname") nickname: String?
     ): Observable<Response<LoginResponse>>
 
 
@@ -126,10 +126,10 @@ interface RealtouchApi {
         @Field("checkCode") checkCode: String,
         @Field("captchaID") captchaID: String,
         @Field("captcha") captcha: String,
-        @Field("title") title: String,
-        @Field("firstName") firstName: String,
-        @Field("lastName") lastName: String,
-        @Field("userRTID") userRTID: String
+        @Field("title") title: String?,
+        @Field("firstName") firstName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("userRTID") userRTID: String?
     ): Observable<RegisterVerify>
 
     /**
@@ -143,9 +143,9 @@ interface RealtouchApi {
     @POST("register/resendverify")
     fun reSendVerify(
         @Field("system") system: String,
-        @Field("account") account: String,
-        @Field("countryCode") countryCode: String,
-        @Field("sessionID") sessionID: String
+        @Field("account") account: String?,
+        @Field("countryCode") countryCode: String?,
+        @Field("sessionID") sessionID: String?
     ): Observable<ReSendVerify>
 
     /**
@@ -175,11 +175,11 @@ interface RealtouchApi {
     @POST("register/new")
     fun register(
         @Field("system") system: String,
-        @Field("email") email: String,
-        @Field("countryCode") countryCode: String,
-        @Field("cellphone") cellphone: String,
-        @Field("password") password: String,
-        @Field("promoCode") promoCode: String
+        @Field("email") email: String?,
+        @Field("countryCode") countryCode: String?,
+        @Field("cellphone") cellphone: String?,
+        @Field("password") password: String?,
+        @Field("promoCode") promoCode: String?
     ): Observable<Register>
 
 
@@ -215,14 +215,14 @@ interface RealtouchApi {
         @Field("system") system: String,
         @Field("sessionID") sessionID: String,
         @Field("name") name: String,
-        @Field("email") email: String,
-        @Field("countryCode") countryCode: String,
-        @Field("cellphone") cellphone: String,
-        @Field("sex") sex: String,
-        @Field("imageData") imageData: String,
-        @Field("imageDataThumb") imageDataThumb: String,
-        @Field("birth") birth: String,
-        @Field("address") address: String
+        @Field("email") email: String?,
+        @Field("countryCode") countryCode: String?,
+        @Field("cellphone") cellphone: String?,
+        @Field("sex") sex: String?,
+        @Field("imageData") imageData: String?,
+        @Field("imageDataThumb") imageDataThumb: String?,
+        @Field("birth") birth: String?,
+        @Field("address") address: String?
     ): Observable<Response<Void>>
 
     /**
@@ -258,7 +258,7 @@ interface RealtouchApi {
     fun forgetPassword(
         @Field("system") system: String,
         @Field("account") account: String,
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("captchaID") captchaID: String,
         @Field("captcha") captcha: String
     ): Observable<ForgetPasswordVerify>
@@ -294,7 +294,7 @@ interface RealtouchApi {
     fun getToken(
         @Field("system") system: String,
         @Field("deviceToken") deviceToken: String,
-        @Field("sessionID") sessionID: String
+        @Field("sessionID") sessionID: String?
     ): Observable<String>
 
 
@@ -323,7 +323,7 @@ interface RealtouchApi {
         @Field("checkcode") checkcode: String,
         @Field("email") email: String,
         @Field("password") password: String,
-        @Field("password_confirmation") password_confirmation: String
+        @Field("password_confirmation") password_confirmation: String?
     ): Observable<RegisterNew>
 
     /**
@@ -335,13 +335,13 @@ interface RealtouchApi {
     @FormUrlEncoded
     @POST("password/forgot")
     fun forgetPasswordNew(
-        @Field("email") email: String,
-        @Field("cellphone") cellphone: String,
-        @Field("countryCode") countryCode: String
+        @Field("email") email: String?,
+        @Field("cellphone") cellphone: String?,
+        @Field("countryCode") countryCode: String?
     ): Observable<ForgetPasswordVerify>
     companion object {
 
-        val SERVER_ADDRESS_OFFICAL_CFOTO = "https://prod.example/api/v2/open/android/zh-Hnat/"
+        val SERVER_ADDRESS_OFFICAL_CFOTO = (System.getProperty("cwedding.servers") ?: "https://prod.example") + "/api/v2/open/android/zh-Hnat/"
         val SERVER_ADDRESS_DEV = "http://dev-legacy.example/api/v1/android/zh-Hnat/"
         val SERVER_ADDRESS_DEV_CFOTO =  "https://staging.example/api/v2/open/android/zh-Hnat/"
         val SERVER_ADDRESS_ECARD =  "http://invite.example/api/v2/android/zh-Hant/"

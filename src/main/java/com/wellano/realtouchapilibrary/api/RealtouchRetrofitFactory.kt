@@ -27,9 +27,12 @@ class RealtouchRetrofitFactory private constructor() {
     private var retfofit: Retrofit
 
     companion object {
+        @get:JvmName("instance")
         val instance: RealtouchRetrofitFactory by lazy {
             RealtouchRetrofitFactory()
         }
+
+        fun getInstance() = instance
     }
 
     init {
@@ -58,7 +61,7 @@ class RealtouchRetrofitFactory private constructor() {
      */
     private fun initLogInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.HEADERS)
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         interceptor.redactHeader("Authorization")
         return interceptor
     }

@@ -1,7 +1,7 @@
 package com.wellano.realtouchapilibrary.rx
 
 import com.google.gson.Gson
-import com.wellano.apilibrary.api.response.ErrorResponse
+import com.wellano.apilibrary.cwedding.api.response.ErrorResponse
 import com.wellano.baselibrary.presenter.BaseView
 
 import io.reactivex.Observer

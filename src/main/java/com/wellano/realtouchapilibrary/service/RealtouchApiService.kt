@@ -34,7 +34,7 @@ interface RealtouchApiService {
 
     //產生推播
     @POST("/meeting/user/pushsubscribe/{deviceToken}/{socket}")
-    fun getToken(@NonNull @Path("deviceToken") deviceToken: String, @NonNull @Path("socket") sessionID: String): Observable<String>
+    fun getToken(@NonNull @Path("deviceToken") deviceToken: String, @NonNull @Path("socket") sessionID: String?): Observable<String>
 
     //用SessionID取得Profile
     @POST("/meeting/user/get_current_user_info")
@@ -46,35 +46,35 @@ interface RealtouchApiService {
 
     @POST("/oauth/token")
     @FormUrlEncoded
-    fun login(@NonNull @Field("username") account: String, @NonNull @Field("countryCode") countryCode: String, @NonNull @Field("password") password: String): Observable<retrofit2.Response<LoginResponse>>
+    fun login(@NonNull @Field("username") account: String, @NonNull @Field("countryCode") countryCode: String?, @NonNull @Field("password") password: String): Observable<retrofit2.Response<LoginResponse>>
 
     //gmail
     @POST("/oauth/google")
     @FormUrlEncoded
     fun loginGoogle(@NonNull @Field("id") id: String,
                     @NonNull @Field("token") token: String,
-                    @NonNull @Field("refresh") refresh: String,
-                    @NonNull @Field("id_token") id_token: String,
+                    @NonNull @Field("refresh") refresh: String?,
+                    @NonNull @Field("id_token") id_token: String?,
                     @Field("expires") expires: Int?,
-                    @NonNull @Field("email") email: String,
-                    @Field("avatar") avatar: String,
-                    @Field("avatar_original") avatar_original: String,
-                    @Field("name") name: String,
-                    @Field("nickname") nickname: String): Observable<retrofit2.Response<LoginResponse>>
+                    @NonNull @Field("email") email: String?,
+                    @Field("avatar") avatar: String?,
+                    @Field("avatar_original") avatar_original: String?,
+                    @Field("name") name: String?,
+                    @Field("nickname") nickname: String?): Observable<retrofit2.Response<LoginResponse>>
 
     //line
     @POST("/oauth/line")
     @FormUrlEncoded
     fun loginLine(@NonNull @Field("id") id: String,
                   @NonNull @Field("token") token: String,
-                  @NonNull @Field("refresh") refresh: String,
-                  @NonNull @Field("id_token") id_token: String,
+                  @NonNull @Field("refresh") refresh: String?,
+                  @NonNull @Field("id_token") id_token: String?,
                   @Field("expires") expires: Int?,
-                  @NonNull @Field("email") email: String,
-                  @Field("avatar") avatar: String,
-                  @Field("avatar_original") avatar_original: String,
-                  @Field("name") name: String,
-                  @Field("nickname") nickname: String): Observable<retrofit2.Response<LoginResponse>>
+                  @NonNull @Field("email") email: String?,
+                  @Field("avatar") avatar: String?,
+                  @Field("avatar_original") avatar_original: String?,
+                  @Field("name") name: String?,
+                  @Field("nickname") nickname: String?): Observable<retrofit2.Response<LoginResponse>>
 
 
     @POST("oauth/{path}")
@@ -83,14 +83,14 @@ interface RealtouchApiService {
     fun loginFacebook(@NonNull @Path("path") path: String,
                       @NonNull @Field("id") id: String,
                       @NonNull @Field("token") token: String,
-                      @NonNull @Field("refresh") refresh: String,
-                      @NonNull @Field("id_token") id_token: String,
+                      @NonNull @Field("refresh") refresh: String?,
+                      @NonNull @Field("id_token") id_token: String?,
                       @Field("expires") expires: Int?,
-                      @NonNull @Field("email") email: String,
-                      @Field("avatar") avatar: String,
-                      @Field("avatar_original") avatar_original: String,
-                      @Field("name") name: String,
-                      @Field("nickname") nickname: String): Observable<retrofit2.Response<LoginResponse>>
+                      @NonNull @Field("email") email: String?,
+                      @Field("avatar") avatar: String?,
+                      @Field("avatar_original") avatar_original: String?,
+                      @Field("name") name: String?,
+                      @Field("nickname") nickname: String?): Observable<retrofit2.Response<LoginResponse>>
 
     @POST("/meeting/user/register_verify_new")
     fun registerNew(@NonNull @Query("checkcode") checkcode: String,
@@ -104,8 +104,8 @@ interface RealtouchApiService {
     //註冊帳號
     @POST("/meeting/user")
     @FormUrlEncoded
-    fun register(@NonNull @Field("email") email: String, @NonNull @Field("countryCode") countryCode: String, @NonNull @Field("cellphone") cellphone: String,
-                 @NonNull @Field("password") password: String, @Field("promoCode") promoCode: String): Observable<Register>
+    fun register(@NonNull @Field("email") email: String?, @NonNull @Field("countryCode") countryCode: String?, @NonNull @Field("cellphone") cellphone: String?,
+                 @NonNull @Field("password") password: String?, @Field("promoCode") promoCode: String?): Observable<Register>
 
     //上傳圖形驗證碼跟註冊資料
     @POST("/meeting/user/register_verify_new_rvv2")
@@ -115,15 +115,15 @@ interface RealtouchApiService {
             @NonNull @Field("checkCode") checkCode: String,
             @NonNull @Field("captchaID") captchaID: String,
             @NonNull @Field("captcha") captcha: String,
-            @NonNull @Field("title") title: String,
-            @NonNull @Field("lastName") firstName: String,
-            @NonNull @Field("firstName") lastName: String,
-            @Field("userRTID") userRTID: String): Observable<RegisterVerify>
+            @NonNull @Field("title") title: String?,
+            @NonNull @Field("lastName") firstName: String?,
+            @NonNull @Field("firstName") lastName: String?,
+            @Field("userRTID") userRTID: String?): Observable<RegisterVerify>
 
     //重新寄送ID驗證
     @POST("/meeting/user/reconfirm_userid_new")
     @FormUrlEncoded
-    fun reSendVerify(@NonNull @Field("userUUID") account: String, @NonNull @Field("countryCode") countryCode: String, @NonNull @Field("newSessionID") sessionID: String): Observable<ReSendVerify>
+    fun reSendVerify(@NonNull @Field("userUUID") account: String?, @NonNull @Field("countryCode") countryCode: String?, @NonNull @Field("newSessionID") sessionID: String?): Observable<ReSendVerify>
 
     //取消註冊驗證
     @POST("/meeting/user/cancel_register_verify_new")
@@ -135,7 +135,7 @@ interface RealtouchApiService {
     @FormUrlEncoded
     fun forgetPassword(
             @NonNull @Field("userUUID") account: String,
-            @NonNull @Field("countryCode") countryCode: String,
+            @NonNull @Field("countryCode") countryCode: String?,
             @NonNull @Field("captchaID") captchaID: String,
             @NonNull @Field("captcha") captcha: String): Observable<ForgetPasswordVerify>
 
@@ -143,9 +143,9 @@ interface RealtouchApiService {
     @POST("/meeting/user/forget_password_new")
     @FormUrlEncoded
     fun forgetPasswordNew(
-            @Field("email") email: String,
-            @Field("phone") phone: String,
-            @Field("countryCode") countryCode: String): Observable<ForgetPasswordVerify>
+            @Field("email") email: String?,
+            @Field("phone") phone: String?,
+            @Field("countryCode") countryCode: String?): Observable<ForgetPasswordVerify>
 
 
     //重設密碼(mail或手機或token得到的session id + 驗證 + 新密碼)
@@ -175,14 +175,14 @@ interface RealtouchApiService {
     fun editProfile(
             @NonNull @Header("SessionID") sessionID: String,
             @Field("name") name: String,
-            @Field("email") email: String,
-            @Field("countryCode") countryCode: String,
-            @Field("cellphone") cellphone: String,
-            @NonNull @Field("sex") sex: String,
-            @Field("image_data") imageData: String,
-            @Field("image_data_thumb") imageDataThumb: String,
-            @Field("birth") birth: String,
-            @Field("address") address: String) : Observable<retrofit2.Response<Void>>
+            @Field("email") email: String?,
+            @Field("countryCode") countryCode: String?,
+            @Field("cellphone") cellphone: String?,
+            @NonNull @Field("sex") sex: String?,
+            @Field("image_data") imageData: String?,
+            @Field("image_data_thumb") imageDataThumb: String?,
+            @Field("birth") birth: String?,
+            @Field("address") address: String?) : Observable<retrofit2.Response<Void>>
 
 
 }

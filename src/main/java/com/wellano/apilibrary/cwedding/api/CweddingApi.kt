@@ -48,7 +48,7 @@ interface CweddingApi {
 
   companion object {
     // 預設
-    const val SERVER_ADDRESS = "http://photos.example/api/v2/open/android/zh-Hant/"
+    val SERVER_ADDRESS = (System.getProperty("cwedding.servers") ?: "http://photos.example") + "/api/v2/open/android/zh-Hant/"
 
     const val SERVER_ADDRESS_CURRENT = "http://photos.example/"
 
@@ -88,9 +88,9 @@ interface CweddingApi {
 
   @POST("invitation/applist")
   @FormUrlEncoded
-  fun getAppInfoList(@Field("sessionID", encoded = false) sessionID: String,
-                     @Field("updateTime") updateTime: String,
-                     @Field("applicationID") applicationID: String,
+  fun getAppInfoList(@Field("sessionID", encoded = false) sessionID: String?,
+                     @Field("updateTime") updateTime: String?,
+                     @Field("applicationID") applicationID: String?,
                      @Field("system") system: String): Observable<AppList>
 
   @POST("invitation/manageapplication")
@@ -98,19 +98,19 @@ interface CweddingApi {
   fun getManageApplication(
       @Field("sessionID") sessionID: String,
       @Field("applicationID") applicationID: String,
-      @Field("keyword") keyword: String,
-      @Field("code") code: String,
-      @Field("title") title: String,
-      @Field("backgroundImage") backgroundImage: String,
-      @Field("combineBackgroundImage") combineBackgroundImage: String,
-      @Field("address") address: String,
-      @Field("location") location: String,
-      @Field("imageData") imageData: String,
-      @Field("imageDataThumb") imageDataThumb: String,
-      @Field("imageDataOri") imageDataOri: String,
-      @Field("imageDataOriThumb") imageDataOriThumb: String,
-      @Field("placeInfoJson") placeInfoJson: String,
-      @Field("fileType") fileType: String
+      @Field("keyword") keyword: String?,
+      @Field("code") code: String?,
+      @Field("title") title: String?,
+      @Field("backgroundImage") backgroundImage: String?,
+      @Field("combineBackgroundImage") combineBackgroundImage: String?,
+      @Field("address") address: String?,
+      @Field("location") location: String?,
+      @Field("imageData") imageData: String?,
+      @Field("imageDataThumb") imageDataThumb: String?,
+      @Field("imageDataOri") imageDataOri: String?,
+      @Field("imageDataOriThumb") imageDataOriThumb: String?,
+      @Field("placeInfoJson") placeInfoJson: String?,
+      @Field("fileType") fileType: String?
   ): Observable<Response<Void>>
 
   @POST("invitation/manageapplication")
@@ -118,7 +118,7 @@ interface CweddingApi {
   fun getManageApplicationBgRemover(
       @Field("sessionID") sessionID: String,
       @Field("applicationID") applicationID: String,
-      @Field("bgremover") bgremover: String
+      @Field("bgremover") bgremover: String?
   ): Observable<Response<Void>>
 
   @POST("invitation/manageinvite")
@@ -145,104 +145,104 @@ interface CweddingApi {
   @FormUrlEncoded
   fun getDetailAll(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailAll>
 
   @POST("invitation/detail/information")
   @FormUrlEncoded
   fun getDetailInformation(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailInformation>
 
   @POST("invitation/detail/seat")
   @FormUrlEncoded
   fun getDetailSeat(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailSeat>
 
   @POST("invitation/detail/invite")
   @FormUrlEncoded
   fun getDetailInvite(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailInvite>
 
   @POST("invitation/detail/message")
   @FormUrlEncoded
   fun getDetailMessage(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailMessage>
 
   @POST("invitation/detail/news")
   @FormUrlEncoded
   fun getDetailNews(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailNews>
 
   @POST("invitation/detail/scene")
   @FormUrlEncoded
   fun getDetailScene(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailScene>
 
   @POST("invitation/detail/photosticker")
   @FormUrlEncoded
   fun getDetailPhotoSticker(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailPhotoSticker>
 
   @POST("invitation/detail/message")
@@ -270,18 +270,18 @@ interface CweddingApi {
   @FormUrlEncoded
   fun getDetailAlbum(
       @Field("applicationID") applicationID: String,
-      @Field("sessionID") sessionID: String,
+      @Field("sessionID") sessionID: String?,
       @Field("system") system: String,
-      @Field("updateTime") updateTime: String,
-      @Field("sort") sort: String,
-      @Field("page") page: String,
-      @Field("filterColumn") filterColumn: String,
-      @Field("filterValue") filterValue: String
+      @Field("updateTime") updateTime: String?,
+      @Field("sort") sort: String?,
+      @Field("page") page: String?,
+      @Field("filterColumn") filterColumn: String?,
+      @Field("filterValue") filterValue: String?
   ): Observable<DetailAlbum>
 
   @POST("invitation/search")
   @FormUrlEncoded
-  fun getSearchApplicationByCode(@Field("searchKey") searchKey: String, @Field("sessionID") sessionID: String): Observable<AppSearch>
+  fun getSearchApplicationByCode(@Field("searchKey") searchKey: String, @Field("sessionID") sessionID: String?): Observable<AppSearch>
 
   @POST("invitation/seat/checkin")
   @FormUrlEncoded
@@ -305,7 +305,7 @@ interface CweddingApi {
 
   @POST("photosticker/getpicture")
   @FormUrlEncoded
-  fun getPicture(@Field("sessionID") sessionID: String,
+  fun getPicture(@Field("sessionID") sessionID: String?,
                  @Field("photostickerID") photostickerID: String,
                  @Field("system") system: String,
                  @Field("applicationID") applicationID: String
@@ -313,7 +313,7 @@ interface CweddingApi {
 
   @POST("photosticker/getpicturemul")
   @FormUrlEncoded
-  fun getPicturemul(@Field("sessionID") sessionID: String,
+  fun getPicturemul(@Field("sessionID") sessionID: String?,
                     @Field("photostickerIDs") photostickerIDs: String,
                     @Field("system") system: String,
                     @Field("applicationID") applicationID: String
@@ -322,7 +322,7 @@ interface CweddingApi {
   @POST("photosticker/cloudprint")
   @FormUrlEncoded
   fun photostickerCloudprint(@Field("applicationID") applicationID: String,
-                             @Field("sessionID") sessionID: String,
+                             @Field("sessionID") sessionID: String?,
                              @Field("photostickerID") photostickerID: String,
                              @Field("requestCount") requestCount: String,
                              @Field("ostype") ostype: String,
@@ -357,7 +357,7 @@ interface CweddingApi {
 
   @POST("invitation/manageplan/additem")
   @FormUrlEncoded
-  fun getAccountPlanPrimaryID(@Field("applicationID") applicationID: String,
+  fun getAccountPlanPrimaryID(@Field("applicationID") applicationID: String?,
                               @Field("sessionID") sessionID: String
   ): Observable<GetAccountPrimaryIDResponse>
 
@@ -379,7 +379,7 @@ interface CweddingApi {
       @Field("questionType") questionType: String,
       @Field("email") email: String,
       @Field("content") content: String,
-      @Field("sessionID") sessionID: String
+      @Field("sessionID") sessionID: String?
   ): Observable<Response<Void>>
 
   @Multipart

@@ -13,7 +13,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CweddingRetrofitFactory private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         val instance: CweddingRetrofitFactory by lazy { CweddingRetrofitFactory() }
+
+        fun getInstance() = instance
     }
 
     /** 如果有token，可在這裡加入 */

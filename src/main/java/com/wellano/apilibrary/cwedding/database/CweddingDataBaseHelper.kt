@@ -44,8 +44,11 @@ class CweddingDataBaseHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: CweddingDataBaseHelper by lazy {
             CweddingDataBaseHelper()
         }
+
+        fun getInstance() = instance
     }
 }

@@ -20,21 +20,24 @@ import com.wellano.apilibrary.cwedding.database.dao.PlanDao
 import com.wellano.apilibrary.cwedding.database.dao.SceneDao
 import com.wellano.apilibrary.cwedding.database.dao.SeatDetailDao
 import com.wellano.apilibrary.cwedding.database.dao.SeatInfoDao
+import com.wellano.apilibrary.cwedding.entity.*
 
 @Database(entities = [
     Information::class,
     Category::class,
-    Media::class,
+    Album::class,
+    AlbumPhoto::class,
     Plan::class,
     Photosticker::class,
     SeatInfo::class,
-    Extra::class,
+    ExtraData::class,
     SeatDetail::class,
-    Scene::class,
+    ScenePhoto::class,
     News::class,
-    Appinfo::class,
-    Getmessage::class,
-    SaveFacePhoto::class,
+    AppInfo::class,
+    Message::class,
+    Camera::class,
+    PhotostickerWithoutLogin::class,
     Invitation::class,
     InviteTotal::class], version = 12)
 @TypeConverters(JsonDateConverter::class)

@@ -41,7 +41,7 @@ import com.wellano.apilibrary.cwedding.database.dao.SceneDao_CweddingDatabase_Im
 import com.wellano.apilibrary.cwedding.database.dao.SeatDetailDao;
 import com.wellano.apilibrary.cwedding.database.dao.SeatDetailDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.SeatInfoDao;
-import com.wellano.apilibrary.cwedding.database.dao.SeatInfoDao_CweddingDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.SeatInfoDao_OffLineDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -633,7 +633,7 @@ public final class CweddingDatabase_Impl extends CweddingDatabase {
     _typeConvertersMap.put(InviteTotalDao.class, InviteTotalDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InvitationDao.class, InvitationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao.class, CategoryDao_CweddingDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SeatInfoDao.class, SeatInfoDao_CweddingDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SeatInfoDao.class, SeatInfoDao_OffLineDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(SeatDetailDao.class, SeatDetailDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumDao.class, AlbumDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumPhotoDao.class, AlbumPhotoDao_CweddingDatabase_Impl.getRequiredConverters());
@@ -764,7 +764,7 @@ public final class CweddingDatabase_Impl extends CweddingDatabase {
     } else {
       synchronized(this) {
         if(_seatInfoDao == null) {
-          _seatInfoDao = new SeatInfoDao_CweddingDatabase_Impl(this);
+          _seatInfoDao = new SeatInfoDao_OffLineDatabase_Impl(this);
         }
         return _seatInfoDao;
       }

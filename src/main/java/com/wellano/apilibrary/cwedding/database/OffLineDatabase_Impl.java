@@ -9,21 +9,21 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.wellano.apilibrary.cwedding.database.dao.AlbumDao;
-import com.wellano.apilibrary.cwedding.database.dao.AlbumDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.AlbumDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.AlbumPhotoDao;
 import com.wellano.apilibrary.cwedding.database.dao.AlbumPhotoDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.AppInfoDao;
-import com.wellano.apilibrary.cwedding.database.dao.AppInfoDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.AppInfoDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.CameraDao;
 import com.wellano.apilibrary.cwedding.database.dao.CameraDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.CategoryDao;
-import com.wellano.apilibrary.cwedding.database.dao.CategoryDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.CategoryDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.ExtraDao;
 import com.wellano.apilibrary.cwedding.database.dao.ExtraDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.InformationDao;
 import com.wellano.apilibrary.cwedding.database.dao.InformationDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.MessageDao;
-import com.wellano.apilibrary.cwedding.database.dao.MessageDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.MessageDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.NewsDao;
 import com.wellano.apilibrary.cwedding.database.dao.NewsDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.PhotostickerDao;
@@ -31,9 +31,9 @@ import com.wellano.apilibrary.cwedding.database.dao.PhotostickerDao_OffLineDatab
 import com.wellano.apilibrary.cwedding.database.dao.PhotostickerWithoutLoginDao;
 import com.wellano.apilibrary.cwedding.database.dao.PhotostickerWithoutLoginDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.PlanDao;
-import com.wellano.apilibrary.cwedding.database.dao.PlanDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.PlanDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.SceneDao;
-import com.wellano.apilibrary.cwedding.database.dao.SceneDao_OffLineDatabase_Impl;
+import com.wellano.apilibrary.cwedding.database.dao.SceneDao_CweddingDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.SeatDetailDao;
 import com.wellano.apilibrary.cwedding.database.dao.SeatDetailDao_OffLineDatabase_Impl;
 import com.wellano.apilibrary.cwedding.database.dao.SeatInfoDao;
@@ -547,19 +547,19 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppInfoDao.class, AppInfoDao_OffLineDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AppInfoDao.class, AppInfoDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(InformationDao.class, InformationDao_OffLineDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(MessageDao.class, MessageDao_OffLineDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageDao.class, MessageDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(NewsDao.class, NewsDao_OffLineDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(ExtraDao.class, ExtraDao_OffLineDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(PlanDao.class, PlanDao_OffLineDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CategoryDao.class, CategoryDao_OffLineDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PlanDao.class, PlanDao_CweddingDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryDao.class, CategoryDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(SeatInfoDao.class, SeatInfoDao_OffLineDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(SeatDetailDao.class, SeatDetailDao_OffLineDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(AlbumDao.class, AlbumDao_OffLineDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AlbumDao.class, AlbumDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumPhotoDao.class, AlbumPhotoDao_OffLineDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(CameraDao.class, CameraDao_OffLineDatabase_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SceneDao.class, SceneDao_OffLineDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SceneDao.class, SceneDao_CweddingDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(PhotostickerDao.class, PhotostickerDao_OffLineDatabase_Impl.getRequiredConverters());
     _typeConvertersMap.put(PhotostickerWithoutLoginDao.class, PhotostickerWithoutLoginDao_OffLineDatabase_Impl.getRequiredConverters());
     return _typeConvertersMap;
@@ -572,7 +572,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_appInfoDao == null) {
-          _appInfoDao = new AppInfoDao_OffLineDatabase_Impl(this);
+          _appInfoDao = new AppInfoDao_CweddingDatabase_Impl(this);
         }
         return _appInfoDao;
       }
@@ -600,7 +600,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_messageDao == null) {
-          _messageDao = new MessageDao_OffLineDatabase_Impl(this);
+          _messageDao = new MessageDao_CweddingDatabase_Impl(this);
         }
         return _messageDao;
       }
@@ -642,7 +642,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_planDao == null) {
-          _planDao = new PlanDao_OffLineDatabase_Impl(this);
+          _planDao = new PlanDao_CweddingDatabase_Impl(this);
         }
         return _planDao;
       }
@@ -656,7 +656,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_categoryDao == null) {
-          _categoryDao = new CategoryDao_OffLineDatabase_Impl(this);
+          _categoryDao = new CategoryDao_CweddingDatabase_Impl(this);
         }
         return _categoryDao;
       }
@@ -698,7 +698,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_albumDao == null) {
-          _albumDao = new AlbumDao_OffLineDatabase_Impl(this);
+          _albumDao = new AlbumDao_CweddingDatabase_Impl(this);
         }
         return _albumDao;
       }
@@ -740,7 +740,7 @@ public final class OffLineDatabase_Impl extends OffLineDatabase {
     } else {
       synchronized(this) {
         if(_sceneDao == null) {
-          _sceneDao = new SceneDao_OffLineDatabase_Impl(this);
+          _sceneDao = new SceneDao_CweddingDatabase_Impl(this);
         }
         return _sceneDao;
       }

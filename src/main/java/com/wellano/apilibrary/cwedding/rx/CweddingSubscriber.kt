@@ -13,7 +13,7 @@ import java.net.SocketTimeoutException
 
 import retrofit2.HttpException
 
-class CweddingSubscriber<T> constructor(val mView: BaseView, meathod :()-> Unit): Observer<T> {
+open class CweddingSubscriber<T> constructor(val mView: BaseView, meathod :()-> Unit): Observer<T> {
     override fun onSubscribe(d: Disposable) {
         mView.showLoading()
     }

@@ -69,13 +69,13 @@ interface CweddingApiService {
     fun report(@Field("questionType")questionType:String,
                @Field("email")email:String,
                @Field("contnet")contnet:String,
-               @Header("sessionID") sessionID:String
+               @Header("sessionID") sessionID:String?
     ) : Observable<Response<Void>>
 
     @FormUrlEncoded
     @POST("Photostickers/Cloudprint")
     fun photostickerCloudprint(@Header("applicationID") applicationID:String,
-                               @Header("sessionID") sessionID:String,
+                               @Header("sessionID") sessionID:String?,
                                @Field("photostickerID") photostickerID:String,
                                @Field("requestCount") requestCount:String,
                                @Field("ostype") ostype:String,
@@ -85,24 +85,24 @@ interface CweddingApiService {
 
 
     @GET("Photostickers/{photostickerID}/Picture")
-    fun getPicture(@Header("sessionID") sessionID:String,
+    fun getPicture(@Header("sessionID") sessionID:String?,
                    @Path("photostickerID") photostickerID:String,
                    @Header("applicationID") applicationID:String
     ) : Observable<GetPictureResponse>
 
     @GET("Photostickers/Pictures")
-    fun getPictureMul(@Header("sessionID") sessionID:String,
+    fun getPictureMul(@Header("sessionID") sessionID:String?,
                       @Query("photostickerIDs") photostickerIDs:String,
                       @Header("applicationID") applicationID:String
     ) : Observable<GetPictureMulResponse>
 
     @GET("Photostickers/Pictures")
-    fun getInvitation(@Header("sessionID") sessionID:String,
+    fun getInvitation(@Header("sessionID") sessionID:String?,
                       @Query("applicationID") applicationID:String
     ) : Observable<GetPictureResponse>
 
     @GET("Invites/Total")
-    fun getInviteTotal(@Header("sessionID") sessionID:String,
+    fun getInviteTotal(@Header("sessionID") sessionID:String?,
                           @Query("applicationID") applicationID:String
     ) : Observable<GetPictureResponse>
 
@@ -118,37 +118,37 @@ interface CweddingApiService {
 
     @GET("Applications")
     fun getApplistBySessionID(
-            @Header("sessionID") sessionID:String
+            @Header("sessionID") sessionID:String?
     ) : Observable<AppList>
 
 
     @GET("Applications?filterColumn=status&filterValue=0")
     fun getApplistByApplications(
-            @Header("applicationID") applicationID:String
+            @Header("applicationID") applicationID:String?
     ) : Observable<AppList>
 
     @GET("Applications")
     fun getApplistByApplicationsFromRegister(
             @Header("sessionID") sessionID: String,
-            @Header("applicationID") applicationID:String
+            @Header("applicationID") applicationID:String?
     ) : Observable<AppList>
 
     @GET("Applications")
     fun getApplist(
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Header("applicationID") applicationID:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Header("applicationID") applicationID:String?
     ) : Observable<AppList>
 
     @GET("Applications/{primaryID}/Information")
     fun getDetailInformation(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailInformation>
 
 
@@ -160,140 +160,140 @@ interface CweddingApiService {
     @GET("Applications/This")
     fun getSearchApplicationByCode(
             @Query("searchKey") searchKey:String,
-            @Header("sessionID") sessionID:String
+            @Header("sessionID") sessionID:String?
     ) : Observable<AppSearch>
 
     @GET("Applications/{primaryID}/News")
     fun getDetailNews(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailNews>
 
     @GET("Applications/{primaryID}/Messages")
     fun getDetailMessage(
             @Header("applicationID") applicationID: String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailMessage>
 
     @GET("Applications/{primaryID}/Seats")
     fun getDetailSeat(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailSeat>
 
     @GET("Applications/{primaryID}/Photostickersettings")
     fun getDetailPhotostickersetting(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailPhotoSticerSetting>
 
     @GET("Applications/{primaryID}/Photostickers")
     fun getDetailPhotosticker(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailPhotoSticker>
 
     @GET("Applications/{primaryID}/Invites")
     fun getDetailInvite(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailInvite>
 
 
     @GET("Applications/{primaryID}/Thirdstickers/Albums")
     fun getDetailAlbum(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailAlbum>
 
     @GET("Applications/{primaryID}/Thirdstickers/Albums/{thirdstickerID}/Photos")
     fun getDetailAlbumPhoto(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailAlbumPhoto>
 
     @GET("Applications/{primaryID}/Scenes")
     fun getDetailScene(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailScene>
 
     @GET("Applications/{primaryID}/Cameras")
     fun getDetailCamara(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailCamera>
 
     @GET("Applications/{primaryID}")
     fun getDetailAll(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailAll>
 
     @GET("Follows/Applications/{applicationID}")
     fun getDetailAllCplanner(
             @Header("applicationID") applicationID:String,
-            @Header("sessionID") sessionID:String,
-            @Query("updateTime") updateTime:String,
-            @Query("sort") sort:String,
-            @Query("page") page:String,
-            @Query("filterColumn") filterColumn:String,
-            @Query("filterValue") filterValue:String
+            @Header("sessionID") sessionID:String?,
+            @Query("updateTime") updateTime:String?,
+            @Query("sort") sort:String?,
+            @Query("page") page:String?,
+            @Query("filterColumn") filterColumn:String?,
+            @Query("filterValue") filterValue:String?
     ) : Observable<DetailAll>
 
     @PUT("Photostickers/{primaryID}/Newsmanagement")
@@ -335,7 +335,7 @@ interface CweddingApiService {
 
     @GET("Applications/{primaryID}/Information")
     fun getAccountPrimaryID(@Header("sessionID") sessionID: String,
-                            @Header("applicationID") applicationID:String
+                            @Header("applicationID") applicationID:String?
     ) : Observable<GetAccountPrimaryIDResponse>
 
 }

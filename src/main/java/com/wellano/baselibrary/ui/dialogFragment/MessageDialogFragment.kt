@@ -26,19 +26,19 @@ import com.wellano.baselibrary.utils.UserInterfaceTool
  */
 class MessageDialogFragment : DialogFragment() {
 
-    var sureTxt: String? = null
-    var cancelTxt: String? = null
+    private var sureTxt: String? = null
+    private var cancelTxt: String? = null
     lateinit var dialogView: View
-    lateinit var title: String
-    lateinit var content: String
+    private lateinit var title: String
+    private lateinit var content: String
     lateinit var cancel: () -> Unit
-    lateinit var sure: () -> Unit
-    lateinit var onDismiss: () -> Unit
+    private lateinit var sure: () -> Unit
+    private lateinit var onDismiss: () -> Unit
 
 
     lateinit var ll_dialogfragment_message_top: View
 
-    var isHideCancelButton = false
+    private var isHideCancelButton = false
     var isHideSureButton = false
     var isCanceledOnTouchOutside = true
 
@@ -147,4 +147,11 @@ class MessageDialogFragment : DialogFragment() {
         super.show(fragmanger, tag)
     }
 
+    fun setTitle(title: String) { this.title = title }
+    fun setContent(content: String) { this.content = content }
+    fun setCancelTxt(cancelTxt: String?) { this.cancelTxt = cancelTxt }
+    fun setSureTxt(sureTxt: String?) { this.sureTxt = sureTxt }
+    fun setHideCancelButton(isHide: Boolean) { isHideCancelButton = isHide }
+    fun setSure(sure: () -> Unit) { this.sure = sure }
+    fun setOnDismiss(onDismiss: () -> Unit) { this.onDismiss = onDismiss }
 }

@@ -75,7 +75,7 @@ data class ManageInvite(
         fun deleteInvite(sessionID: String, applicationID: String, InviteID: String): ManageInvite {
             val manageMessage = ManageInvite(sessionID, "customer", null)
             val data = ManageInvite.Data(applicationID,"2", InviteID,"", "", "", "", "", "", "","", "", "",
-                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")
             manageMessage.data = arrayListOf()
             manageMessage.data!!.add(data)
             return manageMessage

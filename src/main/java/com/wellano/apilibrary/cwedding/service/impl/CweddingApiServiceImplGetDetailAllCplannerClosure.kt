@@ -1,0 +1,7 @@
+package com.wellano.apilibrary.cwedding.service.impl
+
+import com.wellano.apilibrary.cwedding.api.response.DetailAll
+
+class CweddingApiServiceImplGetDetailAllCplannerClosure internal constructor() : io.reactivex.functions.Function<DetailAll, io.reactivex.Observable<DetailAll>> {
+    override fun apply(t: DetailAll): io.reactivex.Observable<DetailAll> = io.reactivex.Observable.just(t)
+}

@@ -1,0 +1,7 @@
+package com.wellano.apilibrary.cwedding.service.impl
+
+import retrofit2.Response
+
+class CweddingApiServiceImplManageApplicationBgremoverClosure internal constructor() : io.reactivex.functions.Function<Response<Void>, io.reactivex.Observable<Response<Void>>> {
+    override fun apply(t: Response<Void>): io.reactivex.Observable<Response<Void>> = io.reactivex.Observable.just(t)
+}

@@ -1,0 +1,102 @@
+package com.wellano.baselibrary.ext
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.wellano.baselibrary.utils.UserInterfaceTool
+
+/**
+ *@Description：View的通用擴展：點擊、啟用、大小、邊距、文字及按下狀態
+ */
+fun View.onClick(listener: View.OnClickListener): View {
+    setOnClickListener(listener)
+    return this
+}
+
+fun View.onClick(method: () -> Unit): View {
+    setOnClickListener { method() }
+    return this
+}
+
+//依輸入框內容決定按鈕是否可用
+fun Button.enable(et: EditText, method: () -> Boolean) {
+    val btn = this
+    et.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            btn.isEnabled = method()
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    })
+}
+
+fun View.setViewSize(width: Int, height: Int) = UserInterfaceTool().setViewSize(this, width, height)
+
+fun View.setViewSizeByRatioWW(widthRatio: Float, heightRatio: Float) =
+        UserInterfaceTool().setViewSizeByRatioWW(this, widthRatio, heightRatio)
+
+fun View.setViewSizeByRatioHH(widthRatio: Float, heightRatio: Float) = setViewSize(
+        UserInterfaceTool().getScreenHeightByRatio(context, widthRatio), UserInterfaceTool().getScreenHeightByRatio(context, heightRatio))
+
+fun View.setViewSizeByRatioWH(widthRatio: Float, heightRatio: Float) = setViewSize(
+        UserInterfaceTool().getScreenWidthByRatio(context, widthRatio), UserInterfaceTool().getScreenHeightByRatio(context, heightRatio))
+
+private fun View.margins(change: ViewGroup.MarginLayoutParams.() -> Unit) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.change()
+    layoutParams = params
+}
+
+fun View.setMargin(left: Int, top: Int, right: Int, bottom: Int) = margins { setMargins(left, top, right, bottom) }
+
+fun View.setMarginLeft(px: Int) = margins { leftMargin = px }
+
+fun View.setMarginTop(px: Int) = margins { topMargin = px }
+
+fun View.setMarginRight(px: Int) = margins { rightMargin = px }
+
+fun View.setMarginBottom(px: Int) = margins { bottomMargin = px }
+
+private fun View.dp(dp: Int) = UserInterfaceTool().getPixelFromDpByDevice(context, dp)
+
+fun View.setMarginBydp(dp: Int) = dp(dp).let { setMargin(it, it, it, it) }
+
+fun View.setMarginLeftBydp(dp: Int) = setMarginLeft(dp(dp))
+
+fun View.setMarginTopBydp(dp: Int) = setMarginTop(dp(dp))
+
+fun View.setMarginRightBydp(dp: Int) = setMarginRight(dp(dp))
+
+fun View.setMarginBottomBydp(dp: Int) = setMarginBottom(dp(dp))
+
+fun View.setMarginLeftRatioW(ratio: Float) = setMarginLeft(UserInterfaceTool().getScreenWidthByRatio(context, ratio))
+
+fun View.setMarginRightRatioW(ratio: Float) = setMarginRight(UserInterfaceTool().getScreenWidthByRatio(context, ratio))
+
+fun View.setMarginTopRatioH(ratio: Float) = setMarginTop(UserInterfaceTool().getScreenHeightByRatio(context, ratio))
+
+fun View.setMarginBottomRatioH(ratio: Float) = setMarginBottom(UserInterfaceTool().getScreenHeightByRatio(context, ratio))
+
+//以360dp寬的設計稿換算字體大小
+fun TextView.setTextSize(size: Int) = UserInterfaceTool().setTextSize(this, size)
+
+fun TextView.setTextColor(normalColorRes: Int, pressedColorRes: Int) =
+        setPressedTextColor(ContextCompat.getColor(context, normalColorRes), ContextCompat.getColor(context, pressedColorRes))
+
+fun TextView.setPressedTextColor(normalColor: String, pressedColor: String) =
+        setPressedTextColor(Color.parseColor(normalColor), Color.parseColor(pressedColor))
+
+private fun TextView.setPressedTextColor(normalColor: Int, pressedColor: Int) = setTextColor(ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressedColor, normalColor)))
+
+fun ImageView.setPressedImage(normalRes: Int, pressedRes: Int) = UserInterfaceTool().setPressedImage(this, normalRes, pressedRes)
