@@ -12,11 +12,11 @@ interface BaseView {
     //只显示一次
     fun showMessageOnce();
 
-    fun showMessageDialog(title: String, message: String, onCancel: () -> Unit, onSure: () -> Unit)
+    fun showMessageDialog(title: String?, message: String, onCancel: (() -> Unit)?, onSure: (() -> Unit)?)
 
-    fun showMessageDialog(title: String, message: String, cancelTxt: String, onCancel: () -> Unit, sureTxt: String, onSure: () -> Unit, onDismiss: () -> Unit)
+    fun showMessageDialog(title: String?, message: String, cancelTxt: String?, onCancel: (() -> Unit)?, sureTxt: String?, onSure: (() -> Unit)?, onDismiss: (() -> Unit)?)
 
-    fun showMessageDialog(title: String, message: String, cancelTxt: String, onCancel: () -> Unit, sureTxt: String, onSure: () -> Unit)
+    fun showMessageDialog(title: String?, message: String, cancelTxt: String?, onCancel: (() -> Unit)?, sureTxt: String?, onSure: (() -> Unit)?)
 
     fun getMessageDialog(): MessageDialogFragment
 
