@@ -100,3 +100,37 @@ private fun TextView.setPressedTextColor(normalColor: Int, pressedColor: Int) = 
         arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressedColor, normalColor)))
 
 fun ImageView.setPressedImage(normalRes: Int, pressedRes: Int) = UserInterfaceTool().setPressedImage(this, normalRes, pressedRes)
+
+// 同上，以View為第一個參數的呼叫方式
+@JvmName("onClickOf")
+fun onClick(view: View, listener: View.OnClickListener) = view.onClick(listener)
+
+@JvmName("setViewSizeOf")
+fun setViewSize(view: View, width: Int, height: Int) = view.setViewSize(width, height)
+
+@JvmName("setViewSizeByRatioWWOf")
+fun setViewSizeByRatioWW(view: View, widthRatio: Float, heightRatio: Float) = view.setViewSizeByRatioWW(widthRatio, heightRatio)
+
+@JvmName("setViewSizeByRatioHHOf")
+fun setViewSizeByRatioHH(view: View, widthRatio: Float, heightRatio: Float) = view.setViewSizeByRatioHH(widthRatio, heightRatio)
+
+@JvmName("setViewSizeByRatioWHOf")
+fun setViewSizeByRatioWH(view: View, widthRatio: Float, heightRatio: Float) = view.setViewSizeByRatioWH(widthRatio, heightRatio)
+
+@JvmName("setMarginBydpOf")
+fun setMarginBydp(view: View, dp: Int) = view.setMarginBydp(dp)
+
+@JvmName("setMarginTopBydpOf")
+fun setMarginTopBydp(view: View, dp: Int) = view.setMarginTopBydp(dp)
+
+@JvmName("setMarginBottomBydpOf")
+fun setMarginBottomBydp(view: View, dp: Int) = view.setMarginBottomBydp(dp)
+
+@JvmName("setMarginBottomRatioHOf")
+fun setMarginBottomRatioH(view: View, ratio: Float) = view.setMarginBottomRatioH(ratio)
+
+@JvmName("setTextSizeOf")
+fun setTextSize(textView: TextView, size: Int) = textView.setTextSize(size)
+
+@JvmName("setPressedImageOf")
+fun setPressedImage(imageView: ImageView, normalRes: Int, pressedRes: Int) = imageView.setPressedImage(normalRes, pressedRes)

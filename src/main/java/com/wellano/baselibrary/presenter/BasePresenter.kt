@@ -12,10 +12,18 @@ import javax.inject.Inject
  */
 open class BasePresenter<T : BaseView> {
     @Inject
+    @get:JvmName("context")
     lateinit var context: Context
     @Inject //给对象初始化，与@Inject注解配合使用，省去一些繁琐的步骤
+    @get:JvmName("lifecycleProvider")
     lateinit var lifecycleProvider: LifecycleProvider<*>
+    @get:JvmName("mView") @set:JvmName("mView")
     lateinit var mView: T
+
+    fun getContext() = context
+    fun getLifecycleProvider() = lifecycleProvider
+    fun getMView() = mView
+    fun setMView(view: T) { mView = view }
 
     /**
      * 检测网络是否可用

@@ -68,17 +68,14 @@ class HeaderBar : RelativeLayout {
         super.onFinishInflate()
     }
 
-    fun getIvRight(): ImageView {
-        return iv_headerbar_right
-    }
+    val ivRight: ImageView
+        get() = iv_headerbar_right
 
-    fun getIvLeft(): ImageView {
-        return iv_headerbar_left
-    }
+    val ivLeft: ImageView
+        get() = iv_headerbar_left
 
-    fun getTvTitle(): TextView {
-        return tv_headerbar
-    }
+    val tvTitle: TextView
+        get() = tv_headerbar
 
     fun getHearderBarHight(): Int {
         return headerBarHeight

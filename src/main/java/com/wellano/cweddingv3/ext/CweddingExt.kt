@@ -52,9 +52,18 @@ fun <T: Any> Observable<T>.execute(subscriber: CweddingSubscriberWithoutLoading<
             .subscribe(subscriber)
 }
 
+fun <T: Any> execute(observable: Observable<T>, subscriber: CweddingSubscriber<T>, lifecycleProvider: LifecycleProvider<*>) =
+        observable.execute(subscriber, lifecycleProvider)
+
+fun <T: Any> execute(observable: Observable<T>, subscriber: CweddingSubscriberWithoutLoading<T>, lifecycleProvider: LifecycleProvider<*>) =
+        observable.execute(subscriber, lifecycleProvider)
+
 fun httpError(mView: BaseView, context: Context, e: Throwable){
     httpError(mView, context, e, null, null, null)
 }
+
+@JvmName("httpErrorOf")
+fun BaseView.httpError(context: Context, e: Throwable) = httpError(this, context, e)
 
 fun httpError(mView: BaseView, context: Context, e: Throwable, onCancel: (()->Unit)?,  onSure: (()->Unit)?){
     httpError(mView, context, e, onCancel, onSure, null)
@@ -135,6 +144,12 @@ fun isApplicationOwner(context: Context) : Boolean{
     }
 
 }
+
+@JvmName("isApplicationOwnerOf")
+fun Context.isApplicationOwner() = isApplicationOwner(this)
+
+@JvmName("checkStringisExistAndNotNullOf")
+fun String?.checkStringisExistAndNotNull(isExist: ()->Unit) = checkStringisExistAndNotNull(this, isExist)
 
 fun checkStringisExistAndNotNull(str: String?, isExist: ()->Unit) : Boolean{
     return if (str != null && !str.equals("")) {

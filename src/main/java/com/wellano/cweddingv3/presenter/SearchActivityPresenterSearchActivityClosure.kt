@@ -17,7 +17,7 @@ class SearchActivityPresenterSearchActivityClosure(private val presenter: Search
         t?.let {
             if (t.result.size > 0) {
                 val db = CweddingDataBaseHelper.getInstance().initialAllowMainThread(presenter.context)
-                db!!.getAppInfoDao().insert(t.result[0])
+                db!!.appInfoDao.insert(t.result[0])
                 presenter.refreshRecycleDataFromDB()
                 (mView as SearchActivityView).showAccessDialog(t.result[0])
             } else {

@@ -18,7 +18,7 @@ open class CweddingSubscriber<T> constructor(val mView: BaseView, meathod :()-> 
         mView.showLoading()
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T?) {
         mView.hideLoading()
     }
 

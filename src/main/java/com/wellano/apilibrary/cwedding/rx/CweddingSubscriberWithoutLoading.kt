@@ -19,7 +19,7 @@ open class CweddingSubscriberWithoutLoading<T> constructor(val mView: BaseView, 
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T?) {
     }
 
     override fun onError(e: Throwable) {

@@ -81,7 +81,7 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
      * 提示错误信息
      * @param text String
      */
-    override fun onErrorShow(text: String) {
+    override fun onErrorShow(text: String?) {
         Toast.makeText(this,text,Toast.LENGTH_SHORT).show()
     }
 

@@ -70,7 +70,7 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
     }
 
 
-    override fun onErrorShow(text: String) {
+    override fun onErrorShow(text: String?) {
         ToastModular.showToast(activity, text)
     }
 

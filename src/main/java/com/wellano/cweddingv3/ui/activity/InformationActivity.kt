@@ -447,7 +447,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
         loginButton.setPermissions(listOf(EMAIL, USER_POSTS))
         loginButton.authType = AUTH_TYPE
         loginButton.registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -466,7 +466,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
         mCallbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(mCallbackManager,
                 object : FacebookCallback<LoginResult> {
-                    override fun onSuccess(loginResult: LoginResult?) {
+                    override fun onSuccess(loginResult: LoginResult) {
                         val request = GraphRequest.newMeRequest(loginResult!!.accessToken) { `object`, response ->
                             Log.v("json", `object`.toString())
                             val email = `object`.optString("email", "")

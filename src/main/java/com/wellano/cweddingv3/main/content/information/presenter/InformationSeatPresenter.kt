@@ -82,8 +82,8 @@ constructor() : BasePresenter<InformationSeatView>() {
                 }
             }
 
-            database.getSeatInfoDao().deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
-            database.getSeatInfoDao().insertSeatInfo(seat)
+            database.seatInfoDao.deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
+            database.seatInfoDao.insertSeatInfo(seat)
 
             val seatList = seat.seat
             if (seatList != null && seatList.size > 0) {
@@ -117,8 +117,8 @@ constructor() : BasePresenter<InformationSeatView>() {
                 }
 
                 if (seatDetailList.size > 0) {
-                    database.getSeatDetailDao().deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
-                    database.getSeatDetailDao().insertSeatDetailList(seatDetailList)
+                    database.seatDetailDao.deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
+                    database.seatDetailDao.insertSeatDetailList(seatDetailList)
                 }
             }
 

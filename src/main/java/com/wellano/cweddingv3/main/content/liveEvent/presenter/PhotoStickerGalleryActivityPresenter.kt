@@ -63,7 +63,7 @@ class PhotoStickerGalleryActivityPresenter @Inject constructor() : BasePresenter
      * 從資料庫取目前主辦方的 ScenePhoto List
      */
     fun getSceneFromDB(): ArrayList<ScenePhoto> {
-        val sceneDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context).getSceneDao()
+        val sceneDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context).sceneDao
         val applicationID = CweddingSharePreference.getCurrentApplicationID(context)!!
         return sceneDao.getScenePhotoListByApplicationID(applicationID) as ArrayList<ScenePhoto>
     }

@@ -31,7 +31,7 @@ class SeatListAdapter(context: Context):BaseRecyclerViewAdapter<Seat,SeatListAda
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(mContext).inflate(R.layout.adapter_seat_list,parent,false)
-        val informationDaoDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).getInformationDao()
+        val informationDaoDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).informationDao
         val infoObj = informationDaoDao.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
         // Location permission "1" enables guest controls
         if(infoObj.permissionJson!! != "" && Gson().fromJson(infoObj.permissionJson,MenuItem::class.java).location.equals("1"))

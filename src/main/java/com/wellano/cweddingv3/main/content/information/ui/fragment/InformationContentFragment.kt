@@ -56,10 +56,10 @@ class InformationContentFragment : BaseFragment(), View.OnClickListener {
 
     private fun getData(savedInstanceState: Bundle) {
         information = savedInstanceState.getSerializable(BUNDLE_INFORMATION) as Information
-        seatInfo = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).getSeatInfoDao()
+        seatInfo = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).seatInfoDao
                 .getSeatInfoByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
 
-        newsList = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).getNewsDao()
+        newsList = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).newsDao
             .getNewsListByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!) as ArrayList<News>
 
     }

@@ -408,7 +408,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
     private fun setBgremover() {
 
         if (photoStickerFrame.backgroundUrl != null && photoStickerFrame.backgroundUrl!!.length > 0) {
-            currentInfromation = CweddingDataBaseHelper.getInstance().initialAllowMainThread(this).getInformationDao().getInformation(CweddingSharePreference.getCurrentApplicationID(this)!!)
+            currentInfromation = CweddingDataBaseHelper.getInstance().initialAllowMainThread(this).informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(this)!!)
             if (!currentInfromation!!.permissionJson!!.equals("") && Gson().fromJson(currentInfromation!!.permissionJson, MenuItem::class.java).image.equals("1") && currentInfromation!!.bgremoverJson != null) {
                 bgremovers = ArrayList<Bgremover>()
                 bgremovers = Gson().fromJson<java.util.ArrayList<Bgremover>>(currentInfromation!!.bgremoverJson, object : TypeToken<java.util.ArrayList<Bgremover?>?>() {}.type)

@@ -45,7 +45,7 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
             )
         )
 
-        val informationDB = CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).getInformationDao()
+        val informationDB = CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).informationDao
         var information:Information? = null
         information = informationDB.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
 

@@ -84,7 +84,7 @@ class ScenePhotoStaggedGridAdapter(context: Context) :
         val informationDao: InformationDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(
             BaseApplication.context!!
         )
-            .getInformationDao()
+            .informationDao
         information =
             informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
         val permission =

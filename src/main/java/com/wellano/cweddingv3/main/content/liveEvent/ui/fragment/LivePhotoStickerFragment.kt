@@ -239,7 +239,7 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
     }
 
     fun getData() {
-        information = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).getInformationDao().getInformation(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
+        information = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
         var photoStickerSetting = CweddingSharePreference.getPhotoStickerSetting(context!!)
         var frames = photoStickerSetting!!.frame
         photoStickerFrames = ArrayList<PhotoStickerFrame>()

@@ -162,7 +162,7 @@ class LiveSceneFragment : BaseMVPFragment<LiveScenePresenter>(),LiveSceneView, V
         scenePhotoStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<ScenePhoto> {
             override fun onItemClick(item: ScenePhoto, position: Int) {
                 var imageList = ArrayList<String>()
-                var sceneList = CweddingDataBaseHelper.getInstance().initialAllowMainThread(requireContext()).getSceneDao().getScenePhotoListByApplicationID(
+                var sceneList = CweddingDataBaseHelper.getInstance().initialAllowMainThread(requireContext()).sceneDao.getScenePhotoListByApplicationID(
                     CweddingSharePreference.getCurrentApplicationID(requireContext())!!)
                 if(sceneList.size >0){
                     for (i in 0..sceneList.size -1){

@@ -31,7 +31,7 @@ class MessageLineAdapter(context: Context) : BaseRecyclerViewAdapter<Message, Me
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rootView = LayoutInflater.from(mContext)
                 .inflate(R.layout.adapter_message_line, parent, false)
-        val info = CweddingDataBaseHelper.instance.initialAllowMainThread(BaseApplication.getContext()!!).getInformationDao().getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.getContext()!!)!!)
+        val info = CweddingDataBaseHelper.instance.initialAllowMainThread(BaseApplication.getContext()!!).informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.getContext()!!)!!)
         // 權限設定中留言管理為 "1" 時才顯示刪除與公開切換按鈕
         if (!info.permissionJson!!.equals("") && Gson().fromJson(info.permissionJson, MenuItem::class.java).message.equals("1")) {
             hasPermission = true

@@ -36,7 +36,7 @@ class   MessageStaggedGridAdapter(context: Context): BaseRecyclerViewAdapter<Mes
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder
     {
         val view = LayoutInflater.from(mContext).inflate(R.layout.adapter_message_staggedgrid,parent,false)
-        var information=CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).getInformationDao().getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
+        var information=CweddingDataBaseHelper.getInstance().initialAllowMainThread(BaseApplication.context!!).informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
         // The message permission flag decides whether the delete and visibility controls are shown
         if(information.permissionJson!! != "")
         {

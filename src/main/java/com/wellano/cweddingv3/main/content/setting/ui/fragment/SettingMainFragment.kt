@@ -426,7 +426,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
         LoginManager.getInstance().logOut()
         mCallbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
                 val accessToken = loginResult!!.accessToken
                 val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
                     Log.v("json",jsonObject.toString())

@@ -20,7 +20,7 @@ class SettingMainPresenterSearchActivityClosure(
             val mDatabase = CweddingDataBaseHelper.getInstance().initialAllowMainThread(presenter.context)!!
 
             if (result.size > 0) {
-                mDatabase.getAppInfoDao().insert(result[0])
+                mDatabase.appInfoDao.insert(result[0])
                 (mView as SettingMainView).showAccessDialog(result[0])
             } else {
                 mView.showMessageDialog(
