@@ -14,17 +14,11 @@ import androidx.core.content.ContextCompat
 import com.wellano.baselibrary.utils.UserInterfaceTool
 
 /**
- *@Description：View的通用擴展：點擊、啟用、大小、邊距、文字及按下狀態
+ *@Description：View的通用擴展：點擊、啟用、大小、邊距、文字及按下狀態；皆回傳View以便連續設定
  */
-fun View.onClick(listener: View.OnClickListener): View {
-    setOnClickListener(listener)
-    return this
-}
+fun View.onClick(listener: View.OnClickListener): View = apply { setOnClickListener(listener) }
 
-fun View.onClick(method: () -> Unit): View {
-    setOnClickListener { method() }
-    return this
-}
+fun View.onClick(method: () -> Unit): View = apply { setOnClickListener { method() } }
 
 //依輸入框內容決定按鈕是否可用
 fun Button.enable(et: EditText, method: () -> Boolean) {
@@ -40,18 +34,18 @@ fun Button.enable(et: EditText, method: () -> Boolean) {
     })
 }
 
-fun View.setViewSize(width: Int, height: Int) = UserInterfaceTool().setViewSize(this, width, height)
+fun View.setViewSize(width: Int, height: Int): View = apply { UserInterfaceTool().setViewSize(this, width, height) }
 
-fun View.setViewSizeByRatioWW(widthRatio: Float, heightRatio: Float) =
-        UserInterfaceTool().setViewSizeByRatioWW(this, widthRatio, heightRatio)
+fun View.setViewSizeByRatioWW(widthRatio: Float, heightRatio: Float): View =
+        apply { UserInterfaceTool().setViewSizeByRatioWW(this, widthRatio, heightRatio) }
 
-fun View.setViewSizeByRatioHH(widthRatio: Float, heightRatio: Float) = setViewSize(
+fun View.setViewSizeByRatioHH(widthRatio: Float, heightRatio: Float): View = setViewSize(
         UserInterfaceTool().getScreenHeightByRatio(context, widthRatio), UserInterfaceTool().getScreenHeightByRatio(context, heightRatio))
 
-fun View.setViewSizeByRatioWH(widthRatio: Float, heightRatio: Float) = setViewSize(
+fun View.setViewSizeByRatioWH(widthRatio: Float, heightRatio: Float): View = setViewSize(
         UserInterfaceTool().getScreenWidthByRatio(context, widthRatio), UserInterfaceTool().getScreenHeightByRatio(context, heightRatio))
 
-private fun View.margins(change: ViewGroup.MarginLayoutParams.() -> Unit) {
+private fun View.margins(change: ViewGroup.MarginLayoutParams.() -> Unit): View = apply {
     val params = layoutParams as ViewGroup.MarginLayoutParams
     params.change()
     layoutParams = params
@@ -87,19 +81,22 @@ fun View.setMarginTopRatioH(ratio: Float) = setMarginTop(UserInterfaceTool().get
 
 fun View.setMarginBottomRatioH(ratio: Float) = setMarginBottom(UserInterfaceTool().getScreenHeightByRatio(context, ratio))
 
-//以360dp寬的設計稿換算字體大小
-fun TextView.setTextSize(size: Int) = UserInterfaceTool().setTextSize(this, size)
+//以360dp寬的設計稿換算字體大小（文字類View）
+fun View.setTextSize(size: Int): View = apply { UserInterfaceTool().setTextSize(this as TextView, size) }
 
-fun TextView.setTextColor(normalColorRes: Int, pressedColorRes: Int) =
+fun View.setTextColor(normalColorRes: Int, pressedColorRes: Int): View =
         setPressedTextColor(ContextCompat.getColor(context, normalColorRes), ContextCompat.getColor(context, pressedColorRes))
 
-fun TextView.setPressedTextColor(normalColor: String, pressedColor: String) =
+fun View.setPressedTextColor(normalColor: String, pressedColor: String): View =
         setPressedTextColor(Color.parseColor(normalColor), Color.parseColor(pressedColor))
 
-private fun TextView.setPressedTextColor(normalColor: Int, pressedColor: Int) = setTextColor(ColorStateList(
-        arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressedColor, normalColor)))
+private fun View.setPressedTextColor(normalColor: Int, pressedColor: Int): View = apply {
+    (this as TextView).setTextColor(ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressedColor, normalColor)))
+}
 
-fun ImageView.setPressedImage(normalRes: Int, pressedRes: Int) = UserInterfaceTool().setPressedImage(this, normalRes, pressedRes)
+fun ImageView.setPressedImage(normalRes: Int, pressedRes: Int): View =
+        apply { UserInterfaceTool().setPressedImage(this, normalRes, pressedRes) }
 
 // 同上，以View為第一個參數的呼叫方式
 @JvmName("onClickOf")
@@ -130,7 +127,7 @@ fun setMarginBottomBydp(view: View, dp: Int) = view.setMarginBottomBydp(dp)
 fun setMarginBottomRatioH(view: View, ratio: Float) = view.setMarginBottomRatioH(ratio)
 
 @JvmName("setTextSizeOf")
-fun setTextSize(textView: TextView, size: Int) = textView.setTextSize(size)
+fun setTextSize(view: View, size: Int) = view.setTextSize(size)
 
 @JvmName("setPressedImageOf")
 fun setPressedImage(imageView: ImageView, normalRes: Int, pressedRes: Int) = imageView.setPressedImage(normalRes, pressedRes)

@@ -52,9 +52,11 @@ fun <T: Any> Observable<T>.execute(subscriber: CweddingSubscriberWithoutLoading<
             .subscribe(subscriber)
 }
 
+@JvmName("executeOf")
 fun <T: Any> execute(observable: Observable<T>, subscriber: CweddingSubscriber<T>, lifecycleProvider: LifecycleProvider<*>) =
         observable.execute(subscriber, lifecycleProvider)
 
+@JvmName("executeOf")
 fun <T: Any> execute(observable: Observable<T>, subscriber: CweddingSubscriberWithoutLoading<T>, lifecycleProvider: LifecycleProvider<*>) =
         observable.execute(subscriber, lifecycleProvider)
 

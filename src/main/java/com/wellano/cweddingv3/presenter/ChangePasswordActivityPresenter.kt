@@ -38,7 +38,7 @@ class ChangePasswordActivityPresenter @Inject constructor() : BasePresenter<Chan
      */
     fun getCaptcha(){
         if (!checkNetWork(true)) return
-        val observable = realtouchApiService.captcha
+        val observable = realtouchApiService.getCaptcha()
         observable.execute(object : CweddingSubscriber<Captcha>(mView, {}) {
             override fun onNext(t: Captcha?) {
                 if(t!=null){

@@ -1,6 +1,6 @@
 package com.wellano.cweddingv3.presenter
 
-internal object InformationActivityPresenterLoginLineClosure2 : Function0<Unit> {
+object InformationActivityPresenterLoginLineClosure2 : Function0<Unit> {
     override fun invoke() {
         // nothing process
     }

@@ -1,6 +1,6 @@
 package com.wellano.cweddingv3.presenter
 
-internal object InformationActivityPresenterLogoutServerClosure2 : Function0<Unit> {
+object InformationActivityPresenterLogoutServerClosure2 : Function0<Unit> {
     override fun invoke() {
         // nothing process
     }

@@ -89,7 +89,7 @@ class LoadingPresenter @Inject constructor() : BasePresenter<LoadingView>() {
 
         if (!this.checkNetWork(true)) return
         cweddingApiService.getPictureMul(CweddingSharePreference.getSessionID(context), requestData, appinfo.applicationID)
-                .execute(LoadingPresenterUploadPhotoStickerWithoutLoginClosure(this, mView, LoadingPresenterUploadPhotoStickerWithoutLoginClosure2), lifecycleProvider)
+                .execute(LoadingPresenterUploadPhotoStickerWithoutLoginClosure(this, mView, LoadingPresenterUploadPhotoStickerWithoutLoginClosure2()), lifecycleProvider)
 
 
     }

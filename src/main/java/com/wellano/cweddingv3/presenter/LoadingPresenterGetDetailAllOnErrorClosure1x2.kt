@@ -1,7 +1,9 @@
 package com.wellano.cweddingv3.presenter
 
+import com.wellano.cweddingv3.presenter.view.LoadingView
+
 internal class LoadingPresenterGetDetailAllOnErrorClosure1x2 (private val subscriber: LoadingPresenterGetDetailAllClosure) : Function0<Unit> {
     override fun invoke() {
-        subscriber.mView.backToSearchActivity()
+        (subscriber.mView as LoadingView).backToSearchActivity()
     }
 }

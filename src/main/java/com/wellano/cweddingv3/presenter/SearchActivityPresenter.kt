@@ -35,14 +35,14 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
 
     fun refreshRecycleDataFromDB() {
         val appInfoDao = CweddingDataBaseHelper.instance.initialAllowMainThread(context)!!.appInfoDao
-        val infoList = appInfoDao.appInfoList as ArrayList<AppInfo>?
+        val infoList = appInfoDao.getAppInfoList() as ArrayList<AppInfo>?
         infoList?.let {
             val futureList = ArrayList<AppInfo>()
             val liveList = ArrayList<AppInfo>()
             infoList.forEach {
                 // 结束时间后 12 小时内仍视为未结束
-                if (DateUtils.stringToLong(it.endTime, DateUtils.FORMAT_LONG_NEW) + 43200 > DateUtils.curTime) {
-                    if (DateUtils.stringToLong(it.startTime, DateUtils.FORMAT_LONG_NEW) < DateUtils.curTime) {
+                if (DateUtils.stringToLong(it.endTime, DateUtils.FORMAT_LONG_NEW) + 43200 * 1000 > DateUtils.getCurTime()) {
+                    if (DateUtils.stringToLong(it.startTime, DateUtils.FORMAT_LONG_NEW) < DateUtils.getCurTime()) {
                         liveList.add(it)
                     } else {
                         futureList.add(it)
@@ -76,7 +76,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
             call.execute(object : CweddingSubscriberWithoutLoading<AppList>(mView, {
             }) {
                 override fun onError(e: Throwable) {
-                    mView.setRefreshFalse()
+                    (mView as SearchActivityView).setRefreshFalse()
                     mView.httpError(context, e)
                 }
 
@@ -99,13 +99,13 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
                         appInfoDao.insertAll(appInfos)
                         refreshRecycleDataFromDB()
                     }
-                    mView.setRefreshFalse()
+                    (mView as SearchActivityView).setRefreshFalse()
                 }
 
             }, lifecycleProvider)
         } else {
             val appInfoDao = CweddingDataBaseHelper.instance.initialAllowMainThread(context).appInfoDao
-            val infoList = appInfoDao.appInfoList
+            val infoList = appInfoDao.getAppInfoList()
             if (infoList.size > 0) {
                 var applicationStrs = infoList[0].applicationID
                 for (index in 1..((infoList.size - 1))) {
@@ -117,7 +117,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
                 }) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        mView.setRefreshFalse()
+                        (mView as SearchActivityView).setRefreshFalse()
                     }
 
                     override fun onNext(t: AppList?) {
@@ -205,7 +205,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
                     }
                     val appInfo = CweddingDataBaseHelper.instance.initialAllowMainThread(context)!!.appInfoDao.getAppInfoByApplicationID(applicationID)
                     appInfo?.let {
-                        mView.showAccessDialog(appInfo)
+                        (mView as SearchActivityView).showAccessDialog(appInfo)
                     } ?: run {
                         searchActivity(code)
                     }

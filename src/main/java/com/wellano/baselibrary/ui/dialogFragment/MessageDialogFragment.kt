@@ -26,8 +26,10 @@ import com.wellano.baselibrary.utils.UserInterfaceTool
  */
 class MessageDialogFragment : DialogFragment() {
 
-    private var sureTxt: String? = null
-    private var cancelTxt: String? = null
+    @set:JvmName("sureTxt")
+    var sureTxt: String? = null
+    @set:JvmName("cancelTxt")
+    var cancelTxt: String? = null
     lateinit var dialogView: View
     private lateinit var title: String
     private lateinit var content: String

@@ -26,19 +26,19 @@ class CweddingSharePreference: SharedPreferencesModular() {
         fun isOffical(context: Context): Boolean? = getSharedBoolean(context, KEY_IS_OFFICAL, context.resources.getBoolean(R.bool.isOffical), TABLENAME)
         fun setOffical(context: Context, isOffical: Boolean?) = putSharedBoolean(context, KEY_IS_OFFICAL, isOffical, TABLENAME)
 
-        fun getCurrentApplicationID(context: Context): String = getSharedString(context, Key.CURRENT_APPLICATIONID, "", TABLENAME)
+        fun getCurrentApplicationID(context: Context): String? = getSharedString(context, Key.CURRENT_APPLICATIONID, "", TABLENAME)
         fun setCurrentApplicationID(context: Context, applicationID: String) = putSharedString(context, Key.CURRENT_APPLICATIONID, applicationID, TABLENAME)
 
 
         fun setSessionID(context: Context, sessionID: String) = putSharedString(context, Key.SESSIONID, sessionID, TABLENAME)
-        fun getSessionID(context: Context): String = getSharedString(context, Key.SESSIONID, "", TABLENAME)
+        fun getSessionID(context: Context): String? = getSharedString(context, Key.SESSIONID, "", TABLENAME)
 
         fun setPhotoStickerSetting(context: Context, photoStickerSetting: PhotoStickerSetting) = putSharedString(context, Key.PHOTOSTICKERSETTING, Gson().toJson(photoStickerSetting, PhotoStickerSetting::class.java), TABLENAME)
         fun getPhotoStickerSetting(context: Context): PhotoStickerSetting? =
                 Gson().fromJson(getSharedString(context, Key.PHOTOSTICKERSETTING, "", TABLENAME), PhotoStickerSetting::class.java)
 
         fun setUpdateTime(context: Context, updateTime: String) = putSharedString(context, Key.UPDATETIME, updateTime, TABLENAME)
-        fun getUpdateTime(context: Context): String = getSharedString(context, Key.UPDATETIME, "", TABLENAME)
+        fun getUpdateTime(context: Context): String? = getSharedString(context, Key.UPDATETIME, "", TABLENAME)
 
         // The sticker path is stored through the older modular preferences helper
         fun setStickerPath(context: Context?, sessionID: String?) = pro.wellano.modular.RobertChou.SharedPrefernece.SharedPreferencesModular.putSharedString(context, Key.KEY_TEMP_STICKERPATH, sessionID, TABLENAME)

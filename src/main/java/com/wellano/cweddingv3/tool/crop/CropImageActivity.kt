@@ -136,7 +136,7 @@ class CropImageActivity : AppCompatActivity(), View.OnClickListener {
 
         if (this.uri != null) {
             val image = Image()
-            val bitmapOption = image.getBitmap_message(this.uri!!.path!!)
+            val bitmapOption = image.getBitmap_message(this.uri!!.path!!)!!
             val iWidth = bitmapOption.outWidth
             val iHeight = bitmapOption.outHeight
             val userInterfaceTool = UserInterfaceTool()

@@ -140,13 +140,12 @@ class StickerModular {
         iv_sticker!!.setOnTouchListener(onTouchListener)
     }
 
-    fun getLastDrawIndex(): Int {
-        return index_LastDraw
-    }
-
-    fun setLastDrawIndex(index: Int) {
-        index_LastDraw = index
-    }
+    //最後繪製/選取的區塊
+    var lastDrawIndex: Int
+        get() = index_LastDraw
+        set(index) {
+            index_LastDraw = index
+        }
 
     fun drawDemoStickerBody(url: String, frameWidth: String, frameHeight: String) {
         try {

@@ -335,9 +335,9 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
             /** 清空資料*/
             R.id.tv_inforamtionactivity_clear -> {
                 showMessageDialog(title = getString(R.string.informationactivity_str_clear),
-                        content = getString(R.string.informationactivity_str_clear_hint1),
-                        negativeOnClick = InformationActivityOnClickClosure9,
-                        positiveOnClick = {
+                        message = getString(R.string.informationactivity_str_clear_hint1),
+                        onCancel = InformationActivityOnClickClosure9,
+                        onSure = {
                             BaseApplication.getContext().getSharedPreferences(
                                     CweddingSharePreference.TABLENAME,
                                     AppCompatActivity.MODE_PRIVATE
@@ -469,7 +469,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
                     override fun onSuccess(loginResult: LoginResult) {
                         val request = GraphRequest.newMeRequest(loginResult!!.accessToken) { `object`, response ->
                             Log.v("json", `object`.toString())
-                            val email = `object`.optString("email", "")
+                            val email = `object`!!.optString("email", "")
                             val name = `object`.optString("name", "")
                                     mPresenter.loginFacebook(
                                             getString(R.string.facebook_path),

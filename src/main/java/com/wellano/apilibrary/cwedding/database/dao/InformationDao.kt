@@ -12,7 +12,7 @@ interface InformationDao {
     fun insert(infomation: Information)
 
     @Query("SELECT * FROM information WHERE applicationID = :applicationID")
-    fun getInformation(applicationID: String): Information?
+    fun getInformation(applicationID: String): Information
 
     @Query("SELECT * FROM information where code = :code")
     fun getInformationByCode(code: String): Information?

@@ -30,7 +30,7 @@ interface PhotostickerDao {
     fun getPhotostickerListLikeKeyword(applicationID: String, keyword: String): List<Photosticker>
 
     @Query("SELECT * FROM photosticker WHERE applicationID = :applicationID AND _id = :photostickerID")
-    fun getPhotostickerByApplicationID(applicationID: String, photostickerID: String): Photosticker?
+    fun getPhotostickerByApplicationID(applicationID: String, photostickerID: String): Photosticker
 
     @Query("DELETE FROM photosticker")
     fun deleteAllPhotosticker()

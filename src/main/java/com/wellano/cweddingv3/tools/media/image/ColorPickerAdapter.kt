@@ -23,7 +23,7 @@ class ColorPickerAdapter(context: Context) : BaseRecyclerViewAdapter<String, Col
 
         super.onBindViewHolder(holder, position)
         val ivColorPicker: ImageView = holder.itemView.findViewById(R.id.iv_color_picker)
-        ivColorPicker.setBackgroundColor(Color.parseColor(getDataList()[position]))
+        ivColorPicker.setBackgroundColor(Color.parseColor(dataList[position]))
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -116,7 +116,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
         if (v == null || v !is EmoticonView) {
             return
         }
-        v.setOnGestureListener(this)
+        v.onGestureListener = this
         v.setOnFocusChangeListener(this)
         v.getFocus()
     }
@@ -179,7 +179,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
             return
         }
         v.setOnFocusChangeListener(null)
-        v.setOnGestureListener(null)
+        v.onGestureListener = null
         v.clearDrawable()
         v.background = null
         v.setBackgroundResource(0)
@@ -194,7 +194,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
         for (i in 0 until childCnt) {
             v = getChildAt(i)
             if (v is EmoticonView) {
-                v.setDraggable(enabled)
+                v.draggable = enabled
             }
         }
     }
@@ -213,7 +213,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         setAllEmoticonViewsEnabled(false)
         if (v is EmoticonView) {
-            v.setDraggable(hasFocus)
+            v.draggable = hasFocus
         }
         if (hasFocus) {
             bringChildToFront(v)

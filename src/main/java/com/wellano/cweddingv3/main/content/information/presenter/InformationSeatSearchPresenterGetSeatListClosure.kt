@@ -52,7 +52,7 @@ internal class InformationSeatSearchPresenterGetSeatListClosure(
 
                     //保持一個資料結構: 座位 -> Multi人 (EX: Where , Who)
 
-                    val seatDetailList: MutableList<SeatDetail> = mutableListOf()
+                    val seatDetailList = ArrayList<SeatDetail>()
 
                     for (i in t.seat!!.seat!!.indices) {
                         if (t.seat!!.seat!![i].guests != null && t.seat!!.seat!![i].guests!!.size > 0) {

@@ -29,7 +29,7 @@ class LivePhotoStickerPresenterGetPhotostickersFromNetClosure(private val presen
                             .insertPhotostickerList(t.photosticker!!)
 
                     uiThread {
-                        (mView as LivePhotoStickerView).onRefreshFinished(presenter.photostickerFromDB)
+                        (mView as LivePhotoStickerView).onRefreshFinished(presenter.getPhotostickerFromDB())
                     }
                 }
             }

@@ -46,7 +46,7 @@ class LivePhotoStickerPresenterGetPictureFromNetClosure(private val presenter: L
                         .photostickerWithoutLoginDao.insertPhotosticker(pictureWithoutLogin)
             }
             // UI做後續處理
-            (mView as LivePhotoStickerView).showGridRecycleAdapter(presenter.photostickerFromDB)
+            (mView as LivePhotoStickerView).showGridRecycleAdapter(presenter.getPhotostickerFromDB())
             (mView as LivePhotoStickerView).getPhotoStickerSuccess(photosticker)
             (mView as LivePhotoStickerView).setRefreshFalse()
         }

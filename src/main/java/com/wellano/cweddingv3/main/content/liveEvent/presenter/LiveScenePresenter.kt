@@ -81,7 +81,7 @@ class LiveScenePresenter @Inject constructor() : BasePresenter<LiveSceneView>() 
         if (!checkNetWork(true)) return
         val api = ManageScene.addScene(CweddingSharePreference.getSessionID(getContext())!!, CweddingSharePreference.getCurrentApplicationID(getContext())!!)
         api.fileData = image
-        api.setThumbs(image)
+        api.thumbs = image
         cweddingApiService.uploadScene(api)
                 .execute(object : CweddingSubscriber<ManageSceneResponse>(mView, {}) {
                     override fun onNext(t: ManageSceneResponse?) {

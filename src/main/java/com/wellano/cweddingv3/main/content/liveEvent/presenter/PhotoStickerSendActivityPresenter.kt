@@ -30,7 +30,7 @@ class PhotoStickerSendActivityPresenter @Inject constructor() : BasePresenter<Ph
             val sessionID = CweddingSharePreference.getSessionID(context)
             val applicationID = CweddingSharePreference.getCurrentApplicationID(context)!!
             val managePhotoSticker = ManagePhotoSticker.addPhotoSticker(sessionID, applicationID, frameID, mode,
-                    CweddingApi.getVersion(context), CweddingApi.model)
+                    CweddingApi.getVersion(context), CweddingApi.getModel())
             managePhotoSticker.fileData = File(path)
             managePhotoSticker.thumbs = File(thumbpath)
             val observable = cweddingApiService.uploadPhotoSticker(managePhotoSticker)

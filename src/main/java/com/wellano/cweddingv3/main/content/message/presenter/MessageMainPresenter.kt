@@ -35,7 +35,7 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
 
             getMessagesNetWorkRequest.execute(object : CweddingSubscriberWithoutLoading<DetailMessage>(mView, MessageMainPresenterGetMessagesFromNetClosure2) {
                 override fun onNext(t: DetailMessage?) {
-                    t!!.Message?.let {
+                    t!!.message?.let {
                         if (it.size > 0) {
                             doAsync {
                                 //存到DB當中
@@ -48,7 +48,7 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
                                         .getInstance()
                                         .initial(context)!!
                                         .messageDao
-                                        .insertMessageList(t.Message!!)
+                                        .insertMessageList(t.message!!)
                                 uiThread {
                                     (mView as MessageMainView).onRefreshFinished(messageFromDB)
                                 }
@@ -91,7 +91,7 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
                 .deleteMessage(
                         sessionID = CweddingSharePreference.getSessionID(context)!!,
                         applicationID = CweddingSharePreference.getCurrentApplicationID(context)!!,
-                        messageID = message.MessageID!!
+                        messageID = message.messageID!!
                 )
 
         mView.showMessageDialog("",
@@ -125,13 +125,13 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
     fun editMessages(message: Message) {
         val manageEditMessage: ManageMessage
         val editMessageRequest: Observable<ManageMessageResponse>
-        message.Whisper = if(message.Whisper == "1") "0" else "1"
+        message.whisper = if(message.whisper == "1") "0" else "1"
 
         manageEditMessage = ManageMessage
                 .editMessage(sessionID = CweddingSharePreference.getSessionID(context)!!,
                         applicationID = CweddingSharePreference.getCurrentApplicationID(context)!!,
-                        messageID = message.MessageID!!,
-                        Whisper = message.Whisper!!)
+                        messageID = message.messageID!!,
+                        whisper = message.whisper!!)
 
         if (checkNetWork(true)) {
             editMessageRequest = cweddingApiService.manageMessage(manageEditMessage)

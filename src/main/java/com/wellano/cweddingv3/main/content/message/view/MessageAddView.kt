@@ -12,5 +12,5 @@ interface MessageAddView: BaseView{
 
     fun refreshCaptcha(captcha: Captcha)
 
-    fun showMessageVerify(phototstickerID: String)
+    fun showMessageVerify(phototstickerID: String?)
 }

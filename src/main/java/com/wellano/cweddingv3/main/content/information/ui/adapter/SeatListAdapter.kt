@@ -52,7 +52,7 @@ class SeatListAdapter(context: Context):BaseRecyclerViewAdapter<Seat,SeatListAda
                 val contactAdapter = GuestControlAdapter(seatDetailList)
 
                 seat.seatName?.let {
-                    contactAdapter.setTablename(it)
+                    contactAdapter.tablename = it
                     contactAdapter.hasPermission = this.hasPermission
                     holder.itemView.findViewById<TextView>(R.id.tv_seat_list_seatname).setText(it)
                 }

@@ -55,7 +55,7 @@ class SeatNameListAdapter(context: Context) : BaseRecyclerViewAdapter<Seat,SeatN
                     val contactAdapter = GuestNameControlAdapter(seat.seatDetails!!)
 
                     firstSeatDetail.name?.let {
-                        contactAdapter.setTablename(seat.seatName ?: "")
+                        contactAdapter.tablename = seat.seatName ?: ""
                         contactAdapter.hasPermission = this.hasPermission
                         // Header shows the first character of the first guest's name
                         holder.itemView.findViewById<TextView>(R.id.tv_seat_list_seatname).setText("${it.get(0)}")

@@ -70,7 +70,7 @@ class SeatInfoControlDialogFragment():DialogFragment() {
         rv.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         val ga = GuestSelectAdapter(context!!)
         ga.setData(guests)
-        ga.setSelectGuest {
+        ga.selectGuest = {
             selectGuest(it)
         }
 
@@ -115,7 +115,7 @@ class SeatInfoControlDialogFragment():DialogFragment() {
             }
             view!!.findViewById<Button>(R.id.btn_seatinfodialogfragment_control_changetable).setOnClickListener{
                 seatInfoChangeTableDialogFragment = SeatInfoChangeTableDialogFragment()
-                seatInfoChangeTableDialogFragment.setSelectGuests(guests)
+                seatInfoChangeTableDialogFragment.selectGuests = guests
                 seatInfoChangeTableDialogFragment.show(fragmanger,"seatInfoChangeTableDialogFragment",seat,seatTables,changeTable)
             }
         }else{

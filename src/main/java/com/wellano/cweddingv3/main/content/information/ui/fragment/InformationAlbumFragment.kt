@@ -103,10 +103,10 @@ class InformationAlbumFragment : BaseMVPFragment<InformationAlbumPresenter>(), I
                 }
             }
         })
-        albumStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Album>(){
+        albumStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Album> {
             override fun onItemClick(item: Album, position: Int) {
-                if (item.getVideo() != null && !item.getVideo().equals("")) {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.getVideo()))
+                if (item.video != null && !item.video.equals("")) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.video))
                     startActivity(intent)
                 }else{
                     for (i in fragmentManager!!.fragments) {

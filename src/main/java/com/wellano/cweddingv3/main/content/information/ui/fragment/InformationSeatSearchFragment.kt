@@ -98,19 +98,19 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
         rv_seat_search_byname.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         rv_seat_search_byname.setAdapter(SeatNameListAdapter(context!!))
         (rv_seat_search_byname.adapter as SeatNameListAdapter).setData(seatTablesName)
-        (rv_seat_search_byname.adapter as SeatNameListAdapter).setCheckin{seatID,guest->
+        (rv_seat_search_byname.adapter as SeatNameListAdapter).checkin = {seatID,guest->
             mPresenter.checkin(seatID,guest)
         }
-        (rv_seat_search_byname.adapter as SeatNameListAdapter).setChangeTable{seatID,guest->
+        (rv_seat_search_byname.adapter as SeatNameListAdapter).changeTable = {seatID,guest->
             changeTable(seatID,guest)
         }
 
         rv_seat_search_bydesk.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         rv_seat_search_bydesk.setAdapter(SeatListAdapter(context!!))
-        (rv_seat_search_bydesk.adapter as SeatListAdapter).setCheckin{seatID,guest->
+        (rv_seat_search_bydesk.adapter as SeatListAdapter).checkin = {seatID,guest->
             mPresenter.checkin(seatID,guest)
         }
-        (rv_seat_search_bydesk.adapter as SeatListAdapter).setChangeTable { seatID, guest ->
+        (rv_seat_search_bydesk.adapter as SeatListAdapter).changeTable = { seatID, guest ->
             changeTable(seatID,guest)
         }
 
@@ -146,20 +146,20 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
 
         rv_seat_search_byname.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         rv_seat_search_byname.setAdapter(SeatNameListAdapter(context!!))
-        (rv_seat_search_byname.adapter as SeatNameListAdapter).setCheckin{seatID,guest->
+        (rv_seat_search_byname.adapter as SeatNameListAdapter).checkin = {seatID,guest->
             mPresenter.checkin(seatID,guest)
         }
-        (rv_seat_search_byname.adapter as SeatNameListAdapter).setChangeTable{seatID,guest->
+        (rv_seat_search_byname.adapter as SeatNameListAdapter).changeTable = {seatID,guest->
             changeTable(seatID,guest)
         }
         (rv_seat_search_byname.adapter as SeatNameListAdapter).setData(seatNameList as ArrayList<Seat>)
 
         rv_seat_search_bydesk.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         rv_seat_search_bydesk.setAdapter(SeatListAdapter(context!!))
-        (rv_seat_search_bydesk.adapter as SeatListAdapter).setCheckin{seatID,guest->
+        (rv_seat_search_bydesk.adapter as SeatListAdapter).checkin = {seatID,guest->
             mPresenter.checkin(seatID,guest)
         }
-        (rv_seat_search_bydesk.adapter as SeatListAdapter).setChangeTable { seatID, guest ->
+        (rv_seat_search_bydesk.adapter as SeatListAdapter).changeTable = { seatID, guest ->
             changeTable(seatID,guest)
         }
 
@@ -196,7 +196,7 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
         seatInfoChangeTableDialogFragment = SeatInfoChangeTableDialogFragment()
         var guestlist:ArrayList<Guests> = ArrayList<Guests>()
         guestlist.add(guest)
-        seatInfoChangeTableDialogFragment.setSelectGuests(guestlist)
+        seatInfoChangeTableDialogFragment.selectGuests = guestlist
         seatInfoChangeTableDialogFragment.showSingel(fragmentManager!!,"seatInfoChangeTableDialogFragment",seatID,seatTables,{srcID, destID, guestsarray->
             mPresenter.changeTable(srcID,destID,guestsarray[0])
         })
@@ -204,7 +204,7 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
 
     override fun showChangeTableDialogFragment(guests: ArrayList<Guests>, seat: Seat, seatTables: ArrayList<Seat>, changeTable: (String, String, ArrayList<Guests>) -> Unit) {
         seatInfoChangeTableDialogFragment = SeatInfoChangeTableDialogFragment()
-        seatInfoChangeTableDialogFragment.setSelectGuests(guests)
+        seatInfoChangeTableDialogFragment.selectGuests = guests
         seatInfoChangeTableDialogFragment.show(fragmentManager!!,"seatInfoChangeTableDialogFragment",seat,seatTables,changeTable)
     }
 

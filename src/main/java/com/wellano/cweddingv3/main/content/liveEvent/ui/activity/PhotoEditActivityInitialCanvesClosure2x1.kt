@@ -10,6 +10,6 @@ import com.wellano.cweddingv3.R
 internal class PhotoEditActivityInitialCanvesClosure2x1(private val activity: PhotoEditActivity) : Function1<Int, Unit> {
 
     override fun invoke(lineWidth: Int) {
-        activity.findViewById<CanvasView>(R.id.cv_editphoto_image).setLineWidth(UserInterfaceTool().getPixelFromDpByDevice(activity, lineWidth))
+        activity.findViewById<CanvasView>(R.id.cv_editphoto_image).setLineWidth(UserInterfaceTool().getPixelFromDpByDevice(activity, lineWidth).toFloat())
     }
 }

@@ -25,7 +25,7 @@ class PhotoEditActivityInitialStickerClosure internal constructor(private val ac
 
             val ev = EmoticonView(activity)
             if (SystemSharePreference.getEmoticonMaxRation(activity) != -1) {
-                ev.setMaximumZoomScale(SystemSharePreference.getEmoticonMaxRation(activity).toFloat())
+                ev.maximumZoomScale = SystemSharePreference.getEmoticonMaxRation(activity).toFloat()
             }
            doAsync(task = StickerBitmapLoader(evSize,item,activity,ev))
         }

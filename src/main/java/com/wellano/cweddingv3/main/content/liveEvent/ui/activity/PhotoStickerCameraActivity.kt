@@ -268,8 +268,8 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
             }
         })
         stickerModular.drawDemoStickerBody( "${filesDir.absolutePath}/${ModularFunction.TransferString(photoStickerFrame.imgUrl!!)}",photoStickerFrame.frameWidth!!,photoStickerFrame.frameHeight!!)
-        stickerModular.setStickerMode(Integer.parseInt(photoStickerFrame.mode!!))
-        stickerModular.setStickerDatas( stickerDatas)
+        stickerModular.stickerMode = Integer.parseInt(photoStickerFrame.mode!!)
+        stickerModular.stickerDatas = stickerDatas
         stickerModular.drawDemoAll()
         iv_photostickercarmera_thumb.setImageDrawable(iv_sticker.drawable)
     }

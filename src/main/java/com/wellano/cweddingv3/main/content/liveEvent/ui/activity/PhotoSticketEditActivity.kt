@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
+import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
@@ -39,11 +43,16 @@ import com.wellano.cweddingv3.tools.photosticker.StickerModular
 import com.wellano.cweddingv3.ui.dialogfragment.LoadingDialogFragment
 
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
 
 import kotlinx.android.synthetic.main.activity_photo_sticket_edit.*
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -230,7 +239,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
     private fun getData() {
         val bundle = intent.extras
         photoStickerFrame = bundle!!.getSerializable(PhotoSticketEditActivity.BUNDLE_PHOTOSTICKER_FRAME) as PhotoStickerFrame
-        if (photoStickerFrame.equals("1")) isOnSale = true
+        if (photoStickerFrame.isOnSale.equals("1")) isOnSale = true
         originilList = ArrayList()
 
         for (k in photoStickerFrame.location!!.indices) {
@@ -280,7 +289,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
         })
         val s = "" + filesDir.absolutePath + "/" + ModularFunction.TransferString(photoStickerFrame.imgUrl!!)
         stickerModular.drawDemoStickerBody(s, photoStickerFrame.frameWidth!!, photoStickerFrame.frameHeight!!)
-        stickerModular.setStickerMode(Integer.parseInt(photoStickerFrame.mode!!))
+        stickerModular.stickerMode = Integer.parseInt(photoStickerFrame.mode!!)
 
     }
 
@@ -333,7 +342,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
                 }
             }
             R.id.iv_editphotosticker_bgremove_r -> {
-                if (getMPresenter().checkNetWork(true)) {
+                if (mPresenter.checkNetWork(true)) {
                     removeBg()
                 }
             }
@@ -349,8 +358,8 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
                             this,
                             photoStickerFrame.frameID!!,
                             photoStickerFrame.mode!!,
-                            stickerModular.stickerSavePath,
-                            stickerModular.stickerThumbSavePath,
+                            stickerModular.getStickerSavePath(),
+                            stickerModular.getStickerThumbSavePath(),
                             isOnSale
                         )
                     }
@@ -529,7 +538,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
 
         val request = Request.Builder()
             .header("x-api-key", apiKey)
-            .url("https://sdk.photoroom.com/v1/segment")
+            .url((System.getProperty("cwedding.servers") ?: "https://sdk.photoroom.com") + "/v1/segment")
             .post(multipartBody)
             .build()
 
@@ -540,4 +549,84 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
     }
 
 
+
+    /**
+     * 貼圖相機：依 [貼圖模組, 要繪製的區塊, -, activity] 開啟相機頁
+     */
+    private fun cameraAction(params: ArrayList<Any?>) {
+        val stickerModular = params[0] as StickerModular
+        val index = params[1] as Int
+        val activity = params[3] as PhotoSticketEditActivity
+        PhotoStickerCameraActivity.Instance(activity, index, activity.photoStickerFrame, stickerModular.stickerDatas)
+    }
+
+    /**
+     * 手機相機拍照，存到 imageFile，回到 RESULTCODE_OTHER_CAMERA
+     */
+    private fun captureRawAction(activity: PhotoSticketEditActivity) {
+        val photoPickerIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        // create an empty file for storing the image
+        val storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        storageDir!!.mkdirs()
+        val imgFile = File(storageDir, "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + ".jpg")
+        activity.imageFile = imgFile
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            photoPickerIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            activity.imgUri = FileProvider.getUriForFile(activity, activity.getString(R.string.authority), imgFile)
+            photoPickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imgUri)
+        } else {
+            photoPickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgFile))
+        }
+        photoPickerIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
+        // if there is an application able to respond to the Intent then start the activity
+        val componentName = photoPickerIntent.resolveActivity(activity.packageManager)
+        if (componentName != null) {
+            activity.startActivityForResult(photoPickerIntent, RESULTCODE_OTHER_CAMERA)
+        }
+    }
+
+    /**
+     * 去背（背景執行）：成功則以去背圖取代第一格圖片，並回寫該金鑰的使用次數
+     */
+    private fun removeBackgroundTask(request: Request, activity: PhotoSticketEditActivity, indexCount: Int) {
+        activity.runOnUiThread { activity.showLoading() }
+        try {
+            val response = OkHttpClient().newCall(request).execute()
+            if (response.isSuccessful) {
+                val file = File(activity.filesDir, "bgremove" + SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + ".png")
+                val fos = FileOutputStream(file)
+                fos.write(response.body!!.bytes())
+                fos.close()
+                activity.imageBgremoveFile = file
+
+                //金鑰使用次數 +1 並回寫
+                val bgremover = activity.bgremovers[indexCount]
+                bgremover.use = ((bgremover.use?.toInt() ?: 0) + 1).toString()
+                activity.currentInfromation!!.bgremover = Gson().toJson(activity.bgremovers)
+                activity.currentInfromation!!.bgremoverJson = activity.currentInfromation!!.bgremover
+
+                activity.runOnUiThread {
+                    activity.hideLoading()
+                    val s = "file://" + file.absolutePath
+                    activity.originilList[0] = s
+                    activity.stickerModular.drawIndex(0, s)
+                    activity.mPresenter.editInformations(activity.currentInfromation!!)
+                }
+            } else {
+                val code = response.code
+                response.close()
+                activity.runOnUiThread {
+                    activity.hideLoading()
+                    Toast.makeText(activity, "去背失敗 ($code)", Toast.LENGTH_LONG).show()
+                }
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            activity.runOnUiThread {
+                activity.hideLoading()
+                Toast.makeText(activity, "去背失敗", Toast.LENGTH_LONG).show()
+            }
+        }
+    }
 }

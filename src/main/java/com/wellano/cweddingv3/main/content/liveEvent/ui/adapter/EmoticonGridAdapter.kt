@@ -70,7 +70,7 @@ class EmoticonGridAdapter(context: Context) : BaseRecyclerViewAdapter<CameraEmot
         val cameraDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(mContext).cameraDao
         val applicationID = CweddingSharePreference.getCurrentApplicationID(mContext)
         val camera = cameraDao.getCameraByApplicationID(applicationID!!)
-        camera.jsonToArray()
+        camera!!.jsonToArray()
         camera!!.emoticon!!.forEach { emoticon ->
             dataList.add(emoticon)
         }

@@ -50,9 +50,9 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
         information = informationDB.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
 
         // Delete/show controls are enabled when the stored permissions grant image management
-        if(information.getPermissionJson() != null)
+        if(information.permissionJson != null)
         {
-            if(information.getPermissionJson() != "" && Gson().fromJson(information.getPermissionJson(),MenuItem::class.java).getImage().equals("1"))
+            if(information.permissionJson != "" && Gson().fromJson(information.permissionJson,MenuItem::class.java).image.equals("1"))
             {
                 hasPermission = true
             }
@@ -71,14 +71,14 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
             holder.itemView.findViewById<View>(R.id.v_photosticker_grid_divider).visibility = View.GONE
         }
 
-        if(dataList[position].getPhotoThumb() == null) {
+        if(dataList[position].photoThumb == null) {
             holder.itemView.findViewById<RelativeLayout>(R.id.rl_photosticker_adapter_staggedgrid_image)
                 .visibility = View.GONE
         }
-        else if(dataList[position].getPhotoThumb() != null && !dataList[position].getPhotoThumb()!!.equals("")) {
+        else if(dataList[position].photoThumb != null && !dataList[position].photoThumb!!.equals("")) {
 
             holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_image).layout(0,0,0,0)
-            val imgUrl = dataList[position].getPhoto()
+            val imgUrl = dataList[position].photo
             if (imgUrl != null) {
                 GlideUtils.loadUrlImageFitWidth(mContext, imgUrl,
                     holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_image),
@@ -88,7 +88,7 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
             holder.itemView.findViewById<RelativeLayout>(R.id.rl_photosticker_adapter_staggedgrid_image)
                 .visibility = View.VISIBLE
         }else{
-            Log.e("imgurl不存在","" + dataList[position].getPhotoThumb())
+            Log.e("imgurl不存在","" + dataList[position].photoThumb)
             holder.itemView.findViewById<RelativeLayout>(R.id.rl_photosticker_adapter_staggedgrid_image)
                 .visibility = View.GONE
         }
@@ -97,7 +97,7 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
         {
             holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_delete).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_show).visibility = View.VISIBLE
-            if(dataList[position].getPlay().equals("1")){
+            if(dataList[position].play.equals("1")){
                 holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_show).setImageResource(R.mipmap.visible)
             }else{
                 holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_show).setImageResource(R.mipmap.notvisible)
@@ -115,9 +115,9 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
             holder.itemView.findViewById<ImageView>(R.id.iv_photosticker_adapter_staggedgrid_show).visibility = View.GONE
         }
 
-        if(dataList[position].getPhotostickerID() != null && !dataList[position].getPhotostickerID()!!.equals("")) {
+        if(dataList[position].photostickerID != null && !dataList[position].photostickerID!!.equals("")) {
             holder.itemView.findViewById<TextView>(R.id.tv_photosticker_adapter_staggedgrid_name).setText(
-                dataList[position].getPhotostickerID()!!
+                dataList[position].photostickerID!!
             )
         }else{
             holder.itemView.findViewById<TextView>(R.id.tv_photosticker_adapter_staggedgrid_name).setText("")

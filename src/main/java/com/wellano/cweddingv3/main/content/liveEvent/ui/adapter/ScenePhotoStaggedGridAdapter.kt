@@ -51,7 +51,7 @@ class ScenePhotoStaggedGridAdapter(context: Context) :
 
             view.cv_scenephoto_adapter.setViewSize(
                 UserInterfaceTool().getScreenWidthByRatio(view.context, 0.45f),
-                CardView.LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
             val padding = UserInterfaceTool().getPixelFromDpByDevice(BaseApplication.context, 5)
@@ -64,11 +64,11 @@ class ScenePhotoStaggedGridAdapter(context: Context) :
 
             view.rl_scenephoto_adapter_staggedgrid_image.setViewSize(
                 UserInterfaceTool().getScreenWidthByRatio(view.context, 0.40f),
-                CardView.LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             view.iv_scenephoto_adapter_staggedgrid_image.setViewSize(
                 UserInterfaceTool().getScreenWidthByRatio(view.context, 0.40f),
-                CardView.LayoutParams.WRAP_CONTENT
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
         }

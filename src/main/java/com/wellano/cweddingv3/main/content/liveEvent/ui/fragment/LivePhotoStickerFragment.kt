@@ -121,10 +121,10 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
     fun initialRecycleView(){
         rv_grid_manager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         photoStickerStaggedGridAdapter = PhotoStickerStaggedGridAdapter(context!!)
-        photoStickerStaggedGridAdapter.setDeleteMeathod { data ->
+        photoStickerStaggedGridAdapter.deleteMeathod = { data ->
             mPresenter.deletePhotoSticker(data)
         }
-        photoStickerStaggedGridAdapter.setEditShowMeathod { position ->
+        photoStickerStaggedGridAdapter.editShowMeathod = { position ->
             mPresenter.editPhotoSticker(photoStickerStaggedGridAdapter,position)
         }
         rv_live_photosticker.layoutManager = rv_grid_manager
@@ -166,7 +166,7 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
                 }
             }
         })
-        photoStickerStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Photosticker>(){
+        photoStickerStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Photosticker>{
             override fun onItemClick(item: Photosticker, position: Int) {
                 var id = photoStickers[position].frameID
                 var isSingle = false
@@ -212,7 +212,7 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
             showStickerPosition(0)
 
             var PhotoStickerPagerAdapter = PhotoStickerPagerAdapter(hicvp!!,context!!,photoStickerFrames)
-            PhotoStickerPagerAdapter.setEditPhotoSticker { position ->
+            PhotoStickerPagerAdapter.editPhotoSticker = { position ->
                 (activity as BaseActivity).checkPermission(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA),
                     LivePhotoStickerFragmentInitialStickersClosure1x1(this@LivePhotoStickerFragment, position)

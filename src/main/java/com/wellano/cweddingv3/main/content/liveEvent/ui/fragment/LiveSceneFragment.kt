@@ -118,7 +118,7 @@ class LiveSceneFragment : BaseMVPFragment<LiveScenePresenter>(),LiveSceneView, V
     fun initialRecycleView(){
         rv_grid_manager = StaggeredGridLayoutManager(2 , StaggeredGridLayoutManager.VERTICAL)
         scenePhotoStaggedGridAdapter = ScenePhotoStaggedGridAdapter(requireContext())
-        scenePhotoStaggedGridAdapter.setDeleteMeathod {
+        scenePhotoStaggedGridAdapter.deleteMeathod = {
             mPresenter.deleteMessages(it)
         }
 
@@ -180,7 +180,7 @@ class LiveSceneFragment : BaseMVPFragment<LiveScenePresenter>(),LiveSceneView, V
 
     override fun injectComponent() {
         DaggerFragmentComponent.builder()
-            .activityComponent(getMactivityComponent())
+            .activityComponent(mactivityComponent)
             .fragmentModule(FragmentModule())
             .build()
             .inject(this)

@@ -101,23 +101,23 @@ class MessageMainFragment : BaseMVPFragment<MessageMainPresenter>(), MessageMain
         rv_grid_manager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
 
         messageLineAdapter = MessageLineAdapter(context!!).apply {
-            setDeleteMeathod(fun(message : Message){
+            deleteMeathod = fun(message : Message){
                 mPresenter.deleteMessages(message)
-            })
+            }
 
-            setEditMeathod(fun(message : Message){
+            editMeathod = fun(message : Message){
                 mPresenter.editMessages(message)
-            })
+            }
         }
 
         messageStaggedGridAdapter = MessageStaggedGridAdapter(context!!).apply {
-            setDeleteMeathod(fun(message : Message){
+            deleteMeathod = fun(message : Message){
                 mPresenter.deleteMessages(message)
-            })
+            }
 
-            setEditMeathod(fun(message : Message){
+            editMeathod = fun(message : Message){
                 mPresenter.editMessages(message)
-            })
+            }
         }
         // 垂直布局
         rv_message_main.layoutManager = rv_line_manager
@@ -165,7 +165,7 @@ class MessageMainFragment : BaseMVPFragment<MessageMainPresenter>(), MessageMain
         })
 
         //初始状态为瀑布流形式
-        showGridRecycleAdapter(mPresenter.getMessageFromDB())
+        showGridRecycleAdapter(mPresenter.messageFromDB)
     }
 
     override fun injectComponent() {

@@ -430,7 +430,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
                 val accessToken = loginResult!!.accessToken
                 val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
                     Log.v("json",jsonObject.toString())
-                    val email = jsonObject.optString("email", "")
+                    val email = jsonObject!!.optString("email", "")
                     val name = jsonObject.optString("name", "")
                     mPresenter!!.loginFacebook(getString(R.string.facebook_path),loginResult,loginResult!!.accessToken.token,name,email)
                     activity!!.setResult(Activity.RESULT_OK)

@@ -271,7 +271,7 @@ class WifiPrintFragment : BaseMVPFragment<WifiPrintPresenter>(),
     /**
      * 連線逾時的Runnable
      */
-    private var timeRunnable = Runnable {
+    private var timeRunnable: Runnable = Runnable {
         //連線時間過久
         if (connected != false) {
             if (handler != null) {
@@ -293,7 +293,7 @@ class WifiPrintFragment : BaseMVPFragment<WifiPrintPresenter>(),
             connected = false
         }
     }
-    private var Connection = Runnable {
+    private var Connection: Runnable = Runnable {
         var message = Message()
         try {
             val serverAddress = InetAddress.getByName(

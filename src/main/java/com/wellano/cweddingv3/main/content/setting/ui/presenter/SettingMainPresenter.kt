@@ -70,7 +70,7 @@ class SettingMainPresenter @Inject constructor(): BasePresenter<SettingMainView>
     }
 
     fun logOut() {
-        context.getSharedPreferences(CweddingSharePreference.getTABLENAME(),Context.MODE_PRIVATE).edit().clear().commit()
+        context.getSharedPreferences(CweddingSharePreference.TABLENAME,Context.MODE_PRIVATE).edit().clear().commit()
         context.getSharedPreferences("realtouchApi",Context.MODE_PRIVATE).edit().clear().commit()
         context.getSharedPreferences("AutoPrint",Context.MODE_PRIVATE).edit().clear().commit()
         context.deleteDatabase("CweddingDataBase4.0")
