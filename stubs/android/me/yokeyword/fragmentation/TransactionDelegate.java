@@ -188,6 +188,7 @@ final class TransactionDelegate {
     }
 
     private static void push(FragmentManager fm, int containerId, Fragment fragment) {
+        argumentsOf(fragment); // as the library's bindContainerId: a started fragment always has arguments
         String tag = tagOf(fragment);
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment below = top(fm, containerId);
