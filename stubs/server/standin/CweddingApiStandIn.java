@@ -189,6 +189,10 @@ final class CweddingApiStandIn implements HttpHandler {
                 "photostickersetting", "photosticker", "scene"}) {
             out.add(part, part(e, a, part));
         }
+        JsonObject camara = new JsonObject(); // (sic) the event's own camera frames and emoticons: none here
+        camara.add("frame", new JsonArray());
+        camara.add("emoticon", new JsonArray());
+        out.add("camara", camara);
         return out;
     }
 

@@ -251,6 +251,7 @@ final class TransactionDelegate {
         try {
             fm.executePendingTransactions();
         } catch (IllegalStateException executing) {
+            if (!String.valueOf(executing.getMessage()).contains("already executing")) throw executing; // a fault of the fragments
             // called while fm runs a transaction: the commit runs right after it
         }
     }

@@ -5,46 +5,61 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
-import android.widget.EditText
-import androidx.fragment.app.FragmentManager
-import com.wellano.cweddingv3.main.content.message.ui.fragment.MessageAddFragment
-import com.wellano.cweddingv3.ui.dialogfragment.MessageVerifyDialogFragment
-import org.junit.Assert.assertNotNull
-import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
 import com.wellano.apilibrary.cwedding.entity.Message
 import com.wellano.apilibrary.cwedding.repository.CWeddingRepository_Factory
 import com.wellano.apilibrary.cwedding.service.impl.CweddingApiServiceImpl_Factory
 import com.wellano.baselibrary.ui.adapter.BaseRecyclerViewAdapter
 import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoEditActivity
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerMessageActivity
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerSuccessActivity
+import com.wellano.cweddingv3.main.content.message.ui.fragment.MessageAddFragment
 import com.wellano.cweddingv3.main.content.message.ui.fragment.MessageContentFragment
 import com.wellano.cweddingv3.main.content.message.ui.fragment.MessageMainFragment
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
 import com.wellano.cweddingv3.tool.media.image.ImageGalleryActivity
 import com.wellano.cweddingv3.tools.media.video.VideoPlayActivity
 import com.wellano.cweddingv3.ui.activity.LoadingActivity
+import com.wellano.cweddingv3.ui.dialogfragment.MessageVerifyDialogFragment
 import com.wellano.realtouchapilibrary.repository.RealtouchRepository_Factory
 import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Factory
 import com.wellano.realtouchapilibrary.sharedPreferences.RealtouchSharePreference
 import com.wellano.testing.Servers
 import com.wellano.testing.passTime
 import com.wellano.testing.waitUntil
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URI
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTabTest {
@@ -53,7 +68,9 @@ class MessageTabTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val cwedding = CweddingApiServiceImpl_Factory.create(CWeddingRepository_Factory.create()).get()
     private lateinit var main: MainActivity
+    private lateinit var session: String
 
     /** What logging in leaves behind (InformationActivityPresenter.login200 and the profile it fetches). */
     private fun signIn(user: String, password: String): String {
@@ -65,16 +82,20 @@ class MessageTabTest {
         return session
     }
 
-    /** Event 1001 found by its code, loaded by LoadingActivity, MainActivity's message tab opened. */
-    private fun openMessageTab(user: String, password: String): MessageMainFragment {
-        val session = signIn(user, password)
-        val cwedding = CweddingApiServiceImpl_Factory.create(CWeddingRepository_Factory.create()).get()
+    /** Event 1001 found by its code and loaded by LoadingActivity, which then starts MainActivity with this intent. */
+    private fun loadEvent(user: String, password: String): Intent {
+        session = signIn(user, password)
         val event = cwedding.getSearchApplicationByCode(Servers.EVENT_CODE, session).blockingFirst().result[0]
         val loading = Robolectric.buildActivity(LoadingActivity::class.java,
                 Intent(app, LoadingActivity::class.java).putExtra(LoadingActivity.BUNDLE_DATA, event)).setup().get()
         var next: Intent? = null
         waitUntil { passTime(100); next = shadowOf(loading).nextStartedActivity; next != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return next!!
+    }
+
+    /** MainActivity after loading event 1001, its message tab chosen in the bottom bar. */
+    private fun openMessageTab(user: String, password: String): MessageMainFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java, loadEvent(user, password)).setup().get()
         passTime(100)
         val tabs = main.findViewById<LinearLayout>(R.id.bottomBar).getChildAt(0) as LinearLayout
         tabs.getChildAt(3).performClick()
@@ -100,30 +121,63 @@ class MessageTabTest {
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    /** Reads the captcha picture as the stand-in drew it, types it (or [typed]) and sends. */
-    private fun sendCaptcha(fragments: FragmentManager, typed: String? = null) {
+    /** Reads the captcha picture (one other than [shown]) as the stand-in drew it, types it or [typed], and sends. */
+    private fun sendCaptcha(fragments: FragmentManager, typed: String? = null, shown: String? = null): String {
         var dialog: MessageVerifyDialogFragment? = null
         waitUntil {
             dialog = fragments.findFragmentByTag("messageVerifyDialogFragment") as MessageVerifyDialogFragment?
-            dialog?.dialog?.isShowing == true && runCatching { dialog!!.captcha }.isSuccess
+            dialog?.dialog?.isShowing == true && runCatching { dialog!!.captcha.captchaID != shown }.getOrDefault(false)
         }
         val verify = dialog!!
         verify.dialogView.type(R.id.et_messageverify_dialogfragment_capctha, typed ?: Servers.standIn.captchaAnswer(verify.captcha.captchaID)!!)
         verify.dialogView.findViewById<View>(R.id.btn_messageverify_dialogfragment_send).performClick()
+        return verify.captcha.captchaID
     }
 
-    /** A camera app on the device: it answers ACTION_IMAGE_CAPTURE by writing a JPEG to EXTRA_OUTPUT. */
-    private fun takePhoto() {
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    private fun openAdd(tab: MessageMainFragment): MessageAddFragment {
+        tab.requireView().findViewById<View>(R.id.cv_mssage_main_add).performClick()
+        passTime(500)
+        return top(tab.parentFragment!!) as MessageAddFragment
     }
+
+    /** The text of the app's message dialog, after pressing its "sure" button. */
+    private fun answerDialog(): String {
+        var dialog: Fragment? = null
+        waitUntil { dialog = main.supportFragmentManager.findFragmentByTag("message"); dialog?.isResumed == true }
+        val text = dialog!!.requireView().findViewById<TextView>(R.id.tv_dialogframgnet_message_contnet).text.toString()
+        dialog!!.requireView().findViewById<View>(R.id.tv_dialogframgnet_message_sure).performClick()
+        return text
+    }
+
+    /** A camera app on the device, answering [action]; the permissions granted. */
+    private fun installCamera(action: String) {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(action), camera)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // FileProvider keeps the roots it resolved in an earlier test; each test has its own directories here
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** The camera app's part: writes [bytes] to the intent's EXTRA_OUTPUT and answers RESULT_OK. */
+    private fun cameraAnswers(capture: Intent, bytes: ByteArray) {
+        app.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(bytes) }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, Intent())
+    }
+
+    /** What the guest's list shows once the message with this content came back from the server. */
+    private fun awaitPosted(tab: MessageMainFragment, content: String): Message {
+        waitUntil { tab.isVisible && tab.list.messages().any { it.content == content } }
+        return tab.list.messages().first { it.content == content }
+    }
+
+    private fun serverMessages() =
+            cwedding.getDetailMessage(Servers.EVENT_ID, session, null, null, null, null, null).blockingFirst().message!!
 
     @Test
     fun guestBrowsesMessagesAndOpensTheirPictureAndVideo() {
         val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
         tab.requireView().findViewById<View>(R.id.iv_headerbar_right).performClick() // grid -> lines
-        assertEquals(androidx.recyclerview.widget.LinearLayoutManager::class.java, tab.list.layoutManager!!.javaClass)
+        assertEquals(LinearLayoutManager::class.java, tab.list.layoutManager!!.javaClass)
 
         tab.list.itemOf("M3").performClick()
         passTime(500)
@@ -149,27 +203,153 @@ class MessageTabTest {
     @Test
     fun guestPostsAMessageWithACameraPhoto() {
         val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
-        tab.requireView().findViewById<View>(R.id.cv_mssage_main_add).performClick()
-        passTime(500)
-        val add = top(tab.parentFragment!!) as MessageAddFragment
-        takePhoto()
+        val add = openAdd(tab)
+        installCamera(MediaStore.ACTION_IMAGE_CAPTURE)
         add.requireView().findViewById<View>(R.id.ll_message_camera).performClick()
         val capture = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        val photo = URL(Servers.standIn.url() + "/files/seed/photo-p2.jpg").readBytes()
-        app.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
-        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, Intent())
+        cameraAnswers(capture, URL(Servers.standIn.url() + "/files/seed/photo-p2.jpg").readBytes())
         assertEquals(View.VISIBLE, add.requireView().findViewById<View>(R.id.cv_message_content).visibility)
 
         add.requireView().type(R.id.et_message_add_content, "Congrats with a photo")
         add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
         sendCaptcha(add.parentFragmentManager)
-
-        waitUntil { tab.isVisible && tab.list.messages().any { it.content == "Congrats with a photo" } }
-        val posted = tab.list.messages().first { it.content == "Congrats with a photo" }
+        val posted = awaitPosted(tab, "Congrats with a photo")
         assertEquals("Ben Chen", posted.name)
         assertEquals("3", posted.fileType)
         assertNotNull(BitmapFactory.decodeStream(URL(posted.fileUrl).openStream()))
         assertEquals(app.getString(R.string.message_add_fragment_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theEditedPhotoIsWhatIsSent() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        installCamera(MediaStore.ACTION_IMAGE_CAPTURE)
+        add.requireView().findViewById<View>(R.id.ll_message_camera).performClick()
+        cameraAnswers(shadowOf(main).nextStartedActivityForResult.intent, URL(Servers.standIn.url() + "/files/seed/photo-p1.jpg").readBytes())
+        add.requireView().findViewById<View>(R.id.iv_message_content_edit).performClick()
+        val edit = shadowOf(main).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(PhotoEditActivity::class.java, edit).setup().get()
+        passTime(100)
+        editor.findViewById<View>(R.id.btn_editphoto_suceess).performClick()
+        val edited = shadowOf(editor).resultIntent
+        shadowOf(main).receiveResult(edit, shadowOf(editor).resultCode, edited)
+
+        add.requireView().type(R.id.et_message_add_content, "Edited for you")
+        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
+        sendCaptcha(add.parentFragmentManager)
+        val posted = awaitPosted(tab, "Edited for you")
+        assertArrayEquals(File(URI(edited.data.toString())).readBytes(), URL(posted.fileUrl).readBytes())
+    }
+
+    @Test
+    fun guestPostsARecordedVideoWithItsThumbnail() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        installCamera(MediaStore.ACTION_VIDEO_CAPTURE)
+        add.requireView().findViewById<View>(R.id.ll_message_video).performClick()
+        val record = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.action)
+        // what the device's media decoder would read from the recording: its size, length and middle frame
+        val path = add.imageFile!!.path
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(path, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+        val video = "recorded video".toByteArray()
+        cameraAnswers(record, video)
+
+        add.requireView().type(R.id.et_message_add_content, "A video toast")
+        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
+        sendCaptcha(add.parentFragmentManager)
+        val posted = awaitPosted(tab, "A video toast")
+        assertEquals("2", posted.fileType)
+        assertArrayEquals(video, URL(posted.fileUrl).readBytes())
+        assertNotNull(BitmapFactory.decodeStream(URL(posted.imgUrlThumb).openStream()))
+    }
+
+    @Test
+    fun sendingNeedsNameContentAndTheRightCaptcha() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab).requireView()
+        val verifyTag = "messageVerifyDialogFragment"
+        add.type(R.id.et_message_add_name, "")
+        add.type(R.id.et_message_add_content, "Just between us")
+        add.findViewById<View>(R.id.btn_message_add_send).performClick()
+        assertEquals(app.getString(R.string.message_add_fragment_hint_name), ShadowToast.getTextOfLatestToast())
+        add.type(R.id.et_message_add_name, "Ben")
+        add.type(R.id.et_message_add_content, "")
+        add.findViewById<View>(R.id.btn_message_add_send).performClick()
+        assertEquals(app.getString(R.string.message_add_fragment_hint_content), ShadowToast.getTextOfLatestToast())
+        val fragments = top(tab.parentFragment!!).parentFragmentManager
+        assertNull(fragments.findFragmentByTag(verifyTag))
+
+        add.type(R.id.et_message_add_content, "Just between us")
+        add.findViewById<View>(R.id.rl_message_add_whisper).performClick() // private
+        add.findViewById<View>(R.id.btn_message_add_send).performClick()
+        val wrong = sendCaptcha(fragments, typed = "nope")
+        assertEquals("The captcha is wrong", answerDialog())
+        assertTrue(fragments.findFragmentByTag(verifyTag)!!.isAdded)
+
+        (fragments.findFragmentByTag(verifyTag) as MessageVerifyDialogFragment).dialogView
+                .findViewById<View>(R.id.tv_registeractivity_captha_resend).performClick()
+        sendCaptcha(fragments, shown = wrong)
+        assertEquals("1", awaitPosted(tab, "Just between us").whisper)
+        assertEquals(1, serverMessages().count { it.content == "Just between us" })
+    }
+
+    @Test
+    fun privateMessagesShowToTheirAuthorAndTheHostWhoAloneModerates() {
+        val guest = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD).list
+        assertEquals("1", guest.messages().first { it.messageID == "M2" }.whisper)
+        assertEquals(View.GONE, guest.itemOf("M2").findViewById<View>(R.id.iv_message_adapter_staggedgrid_delete).visibility)
+
+        val host = openMessageTab(Servers.HOST, Servers.HOST_PASSWORD).list
+        val item = host.itemOf("M2")
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.iv_message_adapter_staggedgrid_delete).visibility)
+        assertEquals(R.mipmap.notvisible, shadowOf(item.findViewById<ImageView>(R.id.iv_message_adapter_staggedgrid_open).drawable).createdFromResId)
+    }
+
+    @Test
+    fun hostMakesAMessagePrivateThenDeletesIt() {
+        val tab = openMessageTab(Servers.HOST, Servers.HOST_PASSWORD)
+        val shown = tab.list.messages().first { it.messageID == "M5" }
+        tab.list.itemOf("M5").findViewById<View>(R.id.iv_message_adapter_staggedgrid_open).performClick()
+        waitUntil { tab.list.messages().first { it.messageID == "M5" } !== shown } // the list as the server now has it
+        assertEquals("1", tab.list.messages().first { it.messageID == "M5" }.whisper)
+        val open = tab.list.itemOf("M5").findViewById<ImageView>(R.id.iv_message_adapter_staggedgrid_open)
+        assertEquals(R.mipmap.notvisible, shadowOf(open.drawable).createdFromResId)
+
+        tab.list.itemOf("M5").findViewById<View>(R.id.iv_message_adapter_staggedgrid_delete).performClick()
+        assertEquals(app.getString(R.string.message_main_fragment_str_delete), answerDialog())
+        waitUntil { tab.list.messages().none { it.messageID == "M5" } }
+        assertTrue(serverMessages().none { it.messageID == "M5" })
+    }
+
+    @Test
+    fun guestLeavesAMessageFromAStickersSuccessScreen() {
+        loadEvent(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val sticker = CweddingDataBaseHelper.getInstance().initialAllowMainThread(app).photostickerDao
+                .getPhotostickerByApplicationID(Servers.EVENT_ID, "9001")
+        val success = Robolectric.buildActivity(PhotoStickerSuccessActivity::class.java,
+                Intent(app, PhotoStickerSuccessActivity::class.java).putExtra(PhotoStickerSuccessActivity.BUNDLE_PHOTOSTICKER, sticker)).setup().get()
+        success.findViewById<View>(R.id.btn_photostickeractivity_success_message).performClick()
+        val leave = shadowOf(success).nextStartedActivityForResult
+        assertEquals(PhotoStickerMessageActivity::class.java.name, leave.intent.component!!.className)
+        val activity = Robolectric.buildActivity(PhotoStickerMessageActivity::class.java, leave.intent).setup().get()
+        passTime(100)
+        val add = activity.supportFragmentManager.fragments.first { it is MessageAddFragment }
+        assertEquals(View.VISIBLE, add.requireView().findViewById<View>(R.id.cv_message_content).visibility)
+
+        add.requireView().type(R.id.et_message_add_content, "Look at our sticker")
+        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
+        sendCaptcha(activity.supportFragmentManager)
+        waitUntil { activity.isFinishing }
+        assertEquals(sticker.photo, serverMessages().first { it.content == "Look at our sticker" }.fileUrl)
+        shadowOf(success).receiveResult(leave.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(success).clearNextStartedActivities()
+        success.findViewById<View>(R.id.btn_photostickeractivity_success_message).performClick() // one message per sticker
+        assertNull(shadowOf(success).nextStartedActivity)
     }
 }
