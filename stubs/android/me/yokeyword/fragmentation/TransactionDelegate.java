@@ -188,6 +188,7 @@ final class TransactionDelegate {
     }
 
     private static void push(FragmentManager fm, int containerId, Fragment fragment) {
+        argumentsOf(fragment); // as the library's bindContainerId: a started fragment always has arguments
         String tag = tagOf(fragment);
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment below = top(fm, containerId);
@@ -250,6 +251,7 @@ final class TransactionDelegate {
         try {
             fm.executePendingTransactions();
         } catch (IllegalStateException executing) {
+            if (!String.valueOf(executing.getMessage()).contains("already executing")) throw executing; // a fault of the fragments
             // called while fm runs a transaction: the commit runs right after it
         }
     }
