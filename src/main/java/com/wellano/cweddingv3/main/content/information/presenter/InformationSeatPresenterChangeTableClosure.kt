@@ -21,7 +21,7 @@ class InformationSeatPresenterChangeTableClosure internal constructor(private va
             v.changeTableResult()
             ToastModular
                 .showToast(presenter.context,
-                           presenter.context.getString(R.string.seatsearchfragment_str_checkin_success))
+                           presenter.context.getString(R.string.seatsearchfragment_str_changeseat_success))
         }
     }
 
