@@ -1,7 +1,33 @@
 package com.wellano.cweddingv3.main.content.information
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.wellano.apilibrary.cwedding.api.request.ManageChangeTable
+import com.google.gson.Gson
+import com.wellano.apilibrary.cwedding.api.CweddingRetrofitFactory
+import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
+import com.wellano.apilibrary.cwedding.entity.Guests
+import com.wellano.apilibrary.cwedding.entity.Seat
+import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
+import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoChangeTableDialogFragment
+import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoControlDialogFragment
+import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoDialogFragment
+import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationSeatFragment
+import com.wellano.realtouchapilibrary.api.RealtouchRetrofitFactory
+import com.wellano.realtouchapilibrary.repository.RealtouchRepository_Factory
+import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Factory
+import org.junit.Before
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
+import uk.co.senab.photoview.PhotoView
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -78,6 +104,90 @@ class InformationTabTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    private fun signIn(user: String, password: String) {
+        val session = RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get()
+            .login(user, null, password).blockingFirst().body()!!.sessionID!!
+        CweddingSharePreference.setLogin(app, true)
+        CweddingSharePreference.setSessionID(app, session)
+        CweddingRetrofitFactory.getInstance().initialWithToken(session)
+        RealtouchRetrofitFactory.getInstance().initialWithToken(session)
+    }
+
+    @Before
+    fun freshProcessHasNoSession() {
+        CweddingRetrofitFactory.getInstance().initial()
+        RealtouchRetrofitFactory.getInstance().initial()
+    }
+
+    private fun MainActivity.openSeats(): InformationSeatFragment {
+        selectTab("Seats")
+        return fragment()
+    }
+
+    /** A finger tap on the seat map at (x, y) of the map image. */
+    private fun InformationSeatFragment.tapMap(x: Float, y: Float) {
+        val map = requireView().findViewById<PhotoView>(R.id.pv_seat_main)
+        val image = (map.drawable as BitmapDrawable).bitmap
+        val shown = map.displayRect
+        val vx = shown.left + x / image.width * shown.width()
+        val vy = shown.top + y / image.height * shown.height()
+        val t = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0))
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, vx, vy, 0))
+        passTime(500)
+    }
+
+    /** Tables of the seed's seat map: 160 px squares at x = 40, 240, 440, 640 (y 80). */
+    private fun InformationSeatFragment.tapTable(n: Int) = tapMap(120f + 200 * (n - 1), 160f)
+
+    /**
+     * A finger pulling the list down from its top, as to refresh it. The spinner tells the app once its view
+     * animation has ended (View.onAnimationEnd), which only a drawn frame calls and Robolectric's stand-in
+     * animations never do: real view animations, and frames drawn as the screen would, each at its time.
+     */
+    private fun SwipeRefreshLayout.pullDown() {
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            val x = width / 2f
+            val t = SystemClock.uptimeMillis()
+            dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
+            for (i in 1..10) dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, 10f + 60f * i, 0))
+            dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, 610f, 0))
+            val screen = Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888))
+            val frame = ReflectionHelpers.getField<Any>(rootView, "mAttachInfo")
+            repeat(20) {
+                passTime(50)
+                ReflectionHelpers.setField(frame, "mDrawingTime", SystemClock.uptimeMillis())
+                rootView.draw(screen)
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+    }
+
+    /** The shown row of this list whose text view [textId] starts with [text]. */
+    private fun RecyclerView.row(textId: Int, text: String): View {
+        var found: View? = null
+        waitUntil {
+            found = (0 until childCount).map { getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(textId)?.text?.startsWith(text) == true }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun RecyclerView.texts(textId: Int): List<String> =
+        (0 until childCount).map { getChildAt(it).findViewById<TextView>(textId).text.toString() }
+
+    private fun storedGuests(): Map<String, List<Guests>> {
+        val json = CweddingDataBaseHelper.getInstance().initialAllowMainThread(app).seatInfoDao
+            .getSeatInfoByApplicationID(Servers.EVENT_ID).seatJson
+        return Gson().fromJson(json, Array<Seat>::class.java).associate { it.seatID!! to it.guests.orEmpty() }
+    }
+
+    private fun TextView.isCheckedInColour() =
+        currentTextColor == ContextCompat.getColor(app, R.color.guestselectadapter_txt_focuesed)
+
     @Test
     fun eventDetailsAndNews() {
         val main = openInformationTab()
@@ -100,6 +210,65 @@ class InformationTabTest {
         val gallery = shadowOf(app).nextStartedActivity
         assertEquals(ImageGalleryActivity::class.java.name, gallery.component!!.className)
         assertTrue(gallery.getStringExtra(ImageGalleryActivity.BUNDLE_URL)!!.endsWith("/news-n1.jpg"))
+    }
+
+    @Test
+    fun seatMapShowsTheGuestsOfATappedTableAndRefreshes() {
+        signIn(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val main = openInformationTab()
+        val seats = main.openSeats()
+        assertEquals(840, (seats.requireView().findViewById<PhotoView>(R.id.pv_seat_main).drawable as BitmapDrawable).bitmap.width)
+
+        seats.tapTable(2)
+        val table = main.fragment<SeatInfoDialogFragment>().requireView()
+        assertEquals("Table 2", table.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_name).text.toString())
+        assertEquals("Children 1 ", table.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_info).text.toString())
+        assertEquals(listOf("David Lee ( 3 ) "),
+            table.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).also { it.row(R.id.tv_guest_adapter, "David") }.texts(R.id.tv_guest_adapter))
+        main.fragment<SeatInfoDialogFragment>().dismiss()
+
+        // the host moves Grace on another phone; a pull on the map brings the new seating
+        val host = RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get()
+            .login(Servers.HOST, null, Servers.HOST_PASSWORD).blockingFirst().body()!!.sessionID
+        CweddingApiServiceImpl_Factory.create(CWeddingRepository_Factory.create()).get()
+            .manageChangeTable(ManageChangeTable.changetable(host, Servers.EVENT_ID, "T4", "T3", "I6", "Grace Wang")).blockingFirst()
+        seats.requireView().findViewById<SwipeRefreshLayout>(R.id.swl_seat_main).pullDown()
+        waitUntil { storedGuests()["T3"]!!.any { it.inviteID == "I6" } }
+        seats.tapTable(3)
+        main.fragment<SeatInfoDialogFragment>().requireView().findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment)
+            .row(R.id.tv_guest_adapter, "Grace Wang")
+    }
+
+    @Test
+    fun hostChecksAGuestInAndMovesAnotherToAnotherTable() {
+        signIn(Servers.HOST, Servers.HOST_PASSWORD)
+        val main = openInformationTab()
+        val seats = main.openSeats()
+
+        seats.tapTable(1)
+        var control = main.fragment<SeatInfoControlDialogFragment>().requireView()
+        control.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "Ben Chen").findViewById<View>(R.id.rl_guest_adapter).performClick()
+        control.findViewById<View>(R.id.btn_seatinfodialogfragment_control_checkin).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Checked in." }
+        assertEquals("1", storedGuests()["T1"]!!.single { it.inviteID == "I1" }.checkIn)
+
+        seats.tapTable(1)
+        control = main.fragment<SeatInfoControlDialogFragment>().requireView()
+        val guests = control.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment)
+        assertTrue(guests.row(R.id.tv_guest_adapter, "Ben Chen").findViewById<TextView>(R.id.tv_guest_adapter).isCheckedInColour())
+        guests.row(R.id.tv_guest_adapter, "Cathy Wu").findViewById<View>(R.id.rl_guest_adapter).performClick()
+        control.findViewById<View>(R.id.btn_seatinfodialogfragment_control_changetable).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = main.fragment<SeatInfoChangeTableDialogFragment>().requireView()
+        change.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "Table 3").findViewById<View>(R.id.rl_guest_adapter).performClick()
+        change.findViewById<View>(R.id.btn_seatinfodialogfragment_control_changetable).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The table has been changed." }
+        assertTrue(storedGuests()["T3"]!!.any { it.inviteID == "I2" })
+        assertTrue(storedGuests()["T1"]!!.none { it.inviteID == "I2" })
+
+        seats.tapTable(3)
+        control = main.fragment<SeatInfoControlDialogFragment>().requireView()
+        control.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "Cathy Wu")
     }
 
     @Test
