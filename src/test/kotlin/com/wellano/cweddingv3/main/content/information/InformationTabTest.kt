@@ -7,68 +7,87 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.wellano.apilibrary.cwedding.api.request.ManageChangeTable
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.wellano.apilibrary.cwedding.api.CweddingRetrofitFactory
+import com.wellano.apilibrary.cwedding.api.request.ManageChangeTable
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
+import com.wellano.apilibrary.cwedding.entity.AppInfo
 import com.wellano.apilibrary.cwedding.entity.Guests
 import com.wellano.apilibrary.cwedding.entity.Seat
+import com.wellano.apilibrary.cwedding.repository.CWeddingRepository_Factory
+import com.wellano.apilibrary.cwedding.service.impl.CweddingApiServiceImpl_Factory
+import com.wellano.baselibrary.widgets.HeaderBar
+import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
 import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoChangeTableDialogFragment
 import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoControlDialogFragment
 import com.wellano.cweddingv3.main.content.information.ui.dialogfragment.SeatInfoDialogFragment
-import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationSeatFragment
-import com.wellano.realtouchapilibrary.api.RealtouchRetrofitFactory
-import com.wellano.realtouchapilibrary.repository.RealtouchRepository_Factory
-import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Factory
-import org.junit.Before
-import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowView
-import org.robolectric.util.ReflectionHelpers
-import uk.co.senab.photoview.PhotoView
-import android.view.View
-import android.widget.ImageView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.wellano.baselibrary.widgets.HeaderBar
 import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationAlbumContentFragment
 import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationAlbumFragment
 import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationContentFragment
 import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationQrcodeFragment
-import com.wellano.cweddingv3.tool.media.image.ImageGalleryActivity
-import org.junit.Assert.assertTrue
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
-import com.wellano.apilibrary.cwedding.entity.AppInfo
-import com.wellano.apilibrary.cwedding.repository.CWeddingRepository_Factory
-import com.wellano.apilibrary.cwedding.service.impl.CweddingApiServiceImpl_Factory
-import com.wellano.cweddingv3.R
+import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationSeatFragment
+import com.wellano.cweddingv3.main.content.information.ui.fragment.InformationSeatSearchFragment
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
+import com.wellano.cweddingv3.tool.media.image.ImageGalleryActivity
 import com.wellano.cweddingv3.ui.activity.LoadingActivity
+import com.wellano.cweddingv3.ui.bottombar.CweddingButtomBar
+import com.wellano.realtouchapilibrary.api.RealtouchRetrofitFactory
+import com.wellano.realtouchapilibrary.repository.RealtouchRepository_Factory
+import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Factory
 import com.wellano.testing.Servers
 import com.wellano.testing.passTime
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
+import uk.co.senab.photoview.PhotoView
 
+/** Issue 6: tab 0 of the event's main screen, reached as the app reaches it (LoadingActivity -> MainActivity). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InformationTabTest {
     init {
         Servers.standIn
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Stores a session the way the login presenters' login200 do. */
+    private fun signIn(user: String, password: String) {
+        val session = RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get()
+            .login(user, null, password).blockingFirst().body()!!.sessionID!!
+        CweddingSharePreference.setLogin(app, true)
+        CweddingSharePreference.setSessionID(app, session)
+        CweddingRetrofitFactory.getInstance().initialWithToken(session)
+        RealtouchRetrofitFactory.getInstance().initialWithToken(session)
+    }
+
+    /** A started app process has no session in its HTTP clients (the Retrofit factories outlive a test). */
+    @Before
+    fun freshProcessHasNoSession() {
+        CweddingRetrofitFactory.getInstance().initial()
+        RealtouchRetrofitFactory.getInstance().initial()
+    }
 
     private fun appInfo(code: String): AppInfo =
         CweddingApiServiceImpl_Factory.create(CWeddingRepository_Factory.create()).get()
@@ -80,8 +99,7 @@ class InformationTabTest {
             Intent(app, LoadingActivity::class.java).putExtra(LoadingActivity.BUNDLE_DATA, appInfo(code))).setup().get()
         waitUntil { passTime(50); shadowOf(loading).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(loading).nextStartedActivity).setup().get()
-        main.findViewById<View>(R.id.bottomBar).let { (it as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }
-            .getChildAt(0).performClick()
+        (main.findViewById<CweddingButtomBar>(R.id.bottomBar).getChildAt(0) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
@@ -102,21 +120,6 @@ class InformationTabTest {
     private fun RecyclerView.itemAt(position: Int): View {
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun signIn(user: String, password: String) {
-        val session = RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get()
-            .login(user, null, password).blockingFirst().body()!!.sessionID!!
-        CweddingSharePreference.setLogin(app, true)
-        CweddingSharePreference.setSessionID(app, session)
-        CweddingRetrofitFactory.getInstance().initialWithToken(session)
-        RealtouchRetrofitFactory.getInstance().initialWithToken(session)
-    }
-
-    @Before
-    fun freshProcessHasNoSession() {
-        CweddingRetrofitFactory.getInstance().initial()
-        RealtouchRetrofitFactory.getInstance().initial()
     }
 
     private fun MainActivity.openSeats(): InformationSeatFragment {
@@ -187,6 +190,18 @@ class InformationTabTest {
 
     private fun TextView.isCheckedInColour() =
         currentTextColor == ContextCompat.getColor(app, R.color.guestselectadapter_txt_focuesed)
+
+    private fun InformationSeatFragment.openSearch(main: MainActivity): View {
+        requireView().findViewById<View>(R.id.rl_seat_main_search).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.fragment<InformationSeatSearchFragment>().requireView()
+    }
+
+    /** The guest's row under the group (first letter or table) headed [group] of this result list. */
+    private fun RecyclerView.guest(group: String, name: String): View =
+        row(R.id.tv_seat_list_seatname, group).findViewById<RecyclerView>(R.id.rv_seat_adapter).row(R.id.tv_guest_control, name)
+
+    // ---- the jobs: J17 .. J22
 
     @Test
     fun eventDetailsAndNews() {
@@ -272,17 +287,21 @@ class InformationTabTest {
     }
 
     @Test
-    fun eventQrCodeAndShare() {
+    fun hostFindsAGuestByNameAndChecksThemIn() {
+        signIn(Servers.HOST, Servers.HOST_PASSWORD)
         val main = openInformationTab()
-        main.selectTab("QR code")
-        val qr = main.fragment<InformationQrcodeFragment>().requireView()
-        assertEquals("Event code\t\tAMYBEN", qr.findViewById<TextView>(R.id.tv_information_qrocde_title).text.toString())
-        waitUntil { qr.findViewById<ImageView>(R.id.iv_information_qrocde).drawable != null }
+        val search = main.openSeats().openSearch(main)
+        search.findViewById<EditText>(R.id.tv_seat_search_keyword).setText("Emma")
+        val results = search.findViewById<RecyclerView>(R.id.rv_seat_search_byname)
+        val emma = results.guest("E", "Emma Hsu ( 2 )")
+        assertEquals("Table 4", emma.findViewById<TextView>(R.id.tv_guest_control_table_name).text.toString())
 
-        qr.findViewById<View>(R.id.ll_information_qrocde_share).performClick()
-        val share = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("http://share.example/AMYBEN", share.getStringExtra(Intent.EXTRA_TEXT))
+        emma.findViewById<View>(R.id.iv_guest_control).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Checked in." }
+        assertEquals("1", storedGuests()["T4"]!!.single { it.inviteID == "I4" }.checkIn)
+        val shown = results.guest("E", "Emma Hsu")
+        assertEquals(View.INVISIBLE, shown.findViewById<View>(R.id.iv_guest_control).visibility)
+        assertTrue(shown.findViewById<TextView>(R.id.tv_guest_control).isCheckedInColour())
     }
 
     @Test
@@ -290,6 +309,14 @@ class InformationTabTest {
         val main = openInformationTab()
         main.selectTab("Albums")
         val albums = main.fragment<InformationAlbumFragment>().requireView()
+        waitUntil { !albums.findViewById<SwipeRefreshLayout>(R.id.srl_album).isRefreshing } // invitation/detail/album came back
+        val film = albums.findViewById<RecyclerView>(R.id.rv_album).itemAt(1)
+        assertEquals(View.VISIBLE, film.findViewById<View>(R.id.iv_album_adapter_video).visibility)
+        film.performClick()
+        val video = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, video.action)
+        assertEquals("https://video.example/amyben", video.dataString)
+
         val album = albums.findViewById<RecyclerView>(R.id.rv_album).itemAt(0)
         assertEquals("Pre-wedding", album.findViewById<TextView>(R.id.tv_album_adpater_name).text.toString())
         album.performClick()
@@ -303,5 +330,83 @@ class InformationTabTest {
         assertEquals(1, gallery.getIntExtra(ImageGalleryActivity.BUNDLE_INDEX, -1))
         assertEquals(listOf("photo-p1.jpg", "photo-p2.jpg"),
             gallery.getStringArrayListExtra(ImageGalleryActivity.BUNDLE_URLS)!!.map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun eventQrCodeAndShare() {
+        val main = openInformationTab()
+        main.selectTab("QR code")
+        val qr = main.fragment<InformationQrcodeFragment>().requireView()
+        assertEquals("Event code\t\tAMYBEN", qr.findViewById<TextView>(R.id.tv_information_qrocde_title).text.toString())
+        waitUntil { qr.findViewById<ImageView>(R.id.iv_information_qrocde).drawable != null }
+
+        qr.findViewById<View>(R.id.ll_information_qrocde_share).performClick()
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("http://share.example/AMYBEN", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // ---- the rules they rest on
+
+    @Test
+    fun searchByTableGroupsItsGuestsAndMovesOneToAnotherTable() {
+        signIn(Servers.HOST, Servers.HOST_PASSWORD)
+        val main = openInformationTab()
+        val search = main.openSeats().openSearch(main)
+        search.findViewById<View>(R.id.tv_seat_search_seatorder).performClick()
+        assertEquals(View.GONE, search.findViewById<View>(R.id.rv_seat_search_byname).visibility)
+        search.findViewById<EditText>(R.id.tv_seat_search_keyword).setText("Table 4")
+        val results = search.findViewById<RecyclerView>(R.id.rv_seat_search_bydesk)
+        assertEquals(listOf("Table 4"), results.also { it.row(R.id.tv_seat_list_seatname, "Table 4") }.texts(R.id.tv_seat_list_seatname))
+
+        results.guest("Table 4", "Frank Lin").findViewById<View>(R.id.iv_guest_control_change).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = main.fragment<SeatInfoChangeTableDialogFragment>().requireView()
+        assertEquals("Frank Lin", change.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_info).text.toString())
+        change.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "Table 1")
+            .findViewById<View>(R.id.rl_guest_adapter).performClick()
+        change.findViewById<View>(R.id.btn_seatinfodialogfragment_control_changetable).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The table has been changed." }
+        assertTrue(storedGuests()["T1"]!!.any { it.inviteID == "I5" })
+
+        search.findViewById<EditText>(R.id.tv_seat_search_keyword).setText("Frank")
+        results.guest("Table 1", "Frank Lin")
+    }
+
+    @Test
+    fun aCheckInTheServerRefusesShowsItsMessageAndKeepsTheSeating() {
+        signIn(Servers.HOST, Servers.HOST_PASSWORD)
+        val main = openInformationTab()
+        val seats = main.openSeats()
+        val before = storedGuests()
+        RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get().logout().blockingFirst() // the session ends
+
+        seats.tapTable(2)
+        val control = main.fragment<SeatInfoControlDialogFragment>().requireView()
+        control.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "David Lee")
+            .findViewById<View>(R.id.rl_guest_adapter).performClick()
+        control.findViewById<View>(R.id.btn_seatinfodialogfragment_control_checkin).performClick()
+        waitUntil { seats.messageDialogFragment.isAdded }
+        assertEquals("Session expired or unknown, please log in again",
+            seats.messageDialogFragment.requireView().findViewById<TextView>(R.id.tv_dialogframgnet_message_contnet).text.toString())
+        assertEquals(before, storedGuests())
+    }
+
+    @Test
+    fun withoutTheLocationPermissionSearchResultsOfferNoCheckInOrTableChange() {
+        signIn(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val main = openInformationTab()
+        val search = main.openSeats().openSearch(main)
+        search.findViewById<EditText>(R.id.tv_seat_search_keyword).setText("David")
+        val david = search.findViewById<RecyclerView>(R.id.rv_seat_search_byname).guest("D", "David Lee")
+        assertEquals(View.GONE, david.findViewById<View>(R.id.iv_guest_control).visibility)
+        assertEquals(View.GONE, david.findViewById<View>(R.id.iv_guest_control_change).visibility)
+    }
+
+    @Test
+    fun subTabsFollowTheEventsMenu() {
+        val main = openInformationTab("CARDAN") // location on but no seat map, albums off
+        val tabs = main.tabs()
+        assertEquals(listOf("Info", "QR code"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
