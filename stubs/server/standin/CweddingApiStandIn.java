@@ -189,6 +189,7 @@ final class CweddingApiStandIn implements HttpHandler {
                 "photostickersetting", "photosticker", "scene"}) {
             out.add(part, part(e, a, part));
         }
+        out.add("camara", e.camera.deepCopy()); // sic: the app's DetailAll names it so
         return out;
     }
 

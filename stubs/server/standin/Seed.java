@@ -80,6 +80,9 @@ final class Seed {
             e.codeImg = s.fileUrl(codeImgName);
 
             e.information = o.has("information") ? o.getAsJsonObject("information") : new JsonObject();
+            String deadline = str(e.information, "deadline"); // the invitation's reply deadline, relative like start/end
+            if (deadline != null && !deadline.isEmpty()) e.information.addProperty("deadline", time(deadline, loadedAt));
+            e.camera = o.has("camara") ? o.getAsJsonObject("camara") : new JsonObject();
             if (o.has("hostPermission")) e.hostPermission = o.getAsJsonObject("hostPermission");
             if (o.has("bgremover")) e.bgremover = o.getAsJsonArray("bgremover");
 

@@ -70,6 +70,7 @@ final class State {
         JsonObject information = new JsonObject();
         JsonObject hostPermission = new JsonObject();
         JsonArray bgremover = new JsonArray();
+        JsonObject camera = new JsonObject(); // the in-app camera's frames and emoticons ("camara" in event details)
         JsonObject seatInfo = new JsonObject();
         List<Seat> seats = new ArrayList<>();
         JsonArray albums = new JsonArray(), albumPhotos = new JsonArray(), news = new JsonArray();
