@@ -17,7 +17,7 @@ class InvitationMainFragment : BaseFragment(),View.OnClickListener,SwipeRefreshL
 
 
     override fun onRefresh() {
-        TODO("not implemented")
+        view!!.findViewById<WebView>(R.id.wv_invitation_main).reload()
     }
     lateinit var urlInvitation:String
 
@@ -44,7 +44,7 @@ class InvitationMainFragment : BaseFragment(),View.OnClickListener,SwipeRefreshL
 
     }
     override fun onClick(v: View?) {
-        TODO("not implemented")
+        onRefresh()
     }
     fun getData(){
         val informationDao= CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).informationDao
