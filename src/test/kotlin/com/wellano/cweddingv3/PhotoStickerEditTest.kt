@@ -1,0 +1,225 @@
+package com.wellano.cweddingv3
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralravel.canvas.CanvasView
+import com.ralravel.librarycameratool.CameraControlView
+import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
+import com.wellano.apilibrary.cwedding.entity.Bgremover
+import com.wellano.apilibrary.cwedding.entity.Information
+import com.wellano.apilibrary.cwedding.entity.Location
+import com.wellano.apilibrary.cwedding.entity.PhotoStickerFrame
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoEditActivity
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerCameraActivity
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoSticketEditActivity
+import com.wellano.cweddingv3.main.ui.activity.MainActivity
+import com.wellano.cweddingv3.tool.crop.CropImageActivity
+import com.wellano.cweddingv3.tools.media.image.EmoticonFrameLayout
+import com.wellano.testing.Events
+import com.wellano.testing.Servers
+import com.wellano.testing.passTime
+import com.wellano.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSurfaceView
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PhotoStickerEditTest.DrawingSurfaceView::class])
+@RunWith(RobolectricTestRunner::class)
+class PhotoStickerEditTest {
+    init {
+        Servers.standIn
+    }
+
+    /**
+     * A SurfaceView whose holder hands out a canvas, as a device's does once its surface exists
+     * (Robolectric's holder gives null, on which CanvasView's drawing would stop).
+     */
+    @Implements(SurfaceView::class)
+    class DrawingSurfaceView : ShadowSurfaceView() {
+        @RealObject
+        private lateinit var surfaceView: SurfaceView
+
+        val surface = object : FakeSurfaceHolder() {
+            override fun lockCanvas(): Canvas =
+                Canvas(Bitmap.createBitmap(Math.max(1, surfaceView.width), Math.max(1, surfaceView.height), Bitmap.Config.ARGB_8888))
+
+            override fun lockCanvas(dirty: Rect?): Canvas = lockCanvas()
+        }
+
+        @Implementation
+        public override fun getHolder(): SurfaceHolder = surface
+    }
+
+    /** The phone's gallery (MediaStore): content://media/... answers the picture's file in its DATA column. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(pictures[uri.toString()])) }
+
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val pictures = HashMap<String, String>()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = CweddingDataBaseHelper.getInstance().initialAllowMainThread(app)
+
+    /** A phone with a camera, a camera app and a gallery, that the user let the app use. */
+    private fun phone() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val cameraApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp)
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+    }
+
+    /** A photo of one colour (with a square of another in its middle, if given). */
+    private fun photo(w: Int, h: Int, color: Int, middle: Int = color): Bitmap =
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(color)
+            Canvas(this).drawRect(w / 3f, h / 3f, w * 2 / 3f, h * 2 / 3f, android.graphics.Paint().apply { this.color = middle })
+        }
+
+    private fun save(bitmap: Bitmap, file: File): File {
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun near(expected: Int, actual: Int) =
+        Math.abs(Color.red(expected) - Color.red(actual)) < 16 && Math.abs(Color.green(expected) - Color.green(actual)) < 16 &&
+            Math.abs(Color.blue(expected) - Color.blue(actual)) < 16
+
+    /** The activity [activity] started for a result, taken off both lists of started activities. */
+    private fun started(activity: Activity): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        return request
+    }
+
+    /** Tab 2's photo-sticker frame -> the editor, as the user opens it. */
+    private fun openEditor(main: MainActivity): PhotoSticketEditActivity {
+        waitUntil { main.findViewById<View>(R.id.iv_photosticker)?.isShown == true }
+        main.findViewById<View>(R.id.iv_photosticker).performClick()
+        val request = started(main)
+        assertEquals(PhotoSticketEditActivity::class.java.name, request.intent.component!!.className)
+        return Robolectric.buildActivity(PhotoSticketEditActivity::class.java, request.intent).setup().get()
+    }
+
+    /** Taps the middle of frame F1's hole (50,50 500x650 of 600x900), which selects it or, when selected, uncovers it. */
+    private fun tapHole(editor: PhotoSticketEditActivity) {
+        val frame = editor.findViewById<View>(R.id.iv_editphotosticker_image)
+        val now = SystemClock.uptimeMillis()
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, frame.width * 0.5f, frame.height * 375f / 900, 0))
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, frame.width * 0.5f, frame.height * 375f / 900, 0))
+    }
+
+    /** The colour the editor shows in the middle of the hole (the frame is shown at half size). */
+    private fun holeColour(editor: PhotoSticketEditActivity) =
+        (editor.findViewById<ImageView>(R.id.iv_editphotosticker_image).drawable as BitmapDrawable).bitmap.getPixel(150, 187)
+
+    /** Runs the crop screen the app started: waits for the picture, turns it [turns] times, confirms; the saved file. */
+    private fun crop(request: Intent, turns: Int = 0): Pair<CropImageActivity, Intent> {
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request).setup().get()
+        waitUntil { cropper.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.civ_cropimage).croppedImage != null }
+        repeat(turns) { cropper.findViewById<View>(R.id.btn_cropimage_rotate).performClick() }
+        cropper.findViewById<View>(R.id.btn_cropimage_suceess).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        return cropper to shadowOf(cropper).resultIntent
+    }
+
+    private fun size(path: String) = BitmapFactory.decodeFile(path).let { it.width to it.height }
+
+    /** The gallery's answer (a content:// picture) cropped to the frame's hole: how a picture gets into the frame here. */
+    private fun pickAndCrop(editor: PhotoSticketEditActivity, picture: Bitmap) {
+        val file = save(picture, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_${Gallery.pictures.size}.png"))
+        val uri = "content://media/external/images/media/${Gallery.pictures.size + 1}"
+        Gallery.pictures[uri] = file.absolutePath
+        editor.findViewById<View>(R.id.iv_editphotosticker_gallary).performClick()
+        val pick = started(editor)
+        assertEquals(Intent.ACTION_PICK to PhotoSticketEditActivity.RESULTCODE_ALBUM_SINGLE, pick.intent.action to pick.requestCode)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+        val cropRequest = started(editor)
+        val (_, cropped) = crop(cropRequest.intent)
+        shadowOf(editor).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped)
+        passTime(200)
+    }
+
+    @Test
+    fun j27a_aPhotoFromThePhonesCameraIsCroppedToTheHoleAndShownInTheFrame() {
+        Events.anonymous()
+        phone()
+        val editor = openEditor(Events.enter("AMYBEN"))
+        editor.findViewById<View>(R.id.iv_editphotosticker_othercamera).performClick()
+        val shot = started(editor)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE to PhotoSticketEditActivity.RESULTCODE_OTHER_CAMERA, shot.intent.action to shot.requestCode)
+        // the camera app writes its photo where the app asked it to
+        val output = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use { photo(800, 600, Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null)
+
+        val cropRequest = started(editor)
+        assertEquals(CropImageActivity.RESULTCODE_CROP, cropRequest.requestCode)
+        val (_, cropped) = crop(cropRequest.intent)
+        assertEquals(462 to 600, size(cropped.data!!.path!!)) // 800x600 cut to the hole's 500:650
+        shadowOf(editor).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped)
+        passTime(200)
+
+        assertTrue(editor.stickerModular.getIndexUrl(0).endsWith(cropped.data!!.path!!))
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.iv_editphotosticker_edit).visibility)
+        tapHole(editor) // the selected hole's cover goes: the photo shows in the frame
+        assertTrue(near(Color.RED, holeColour(editor)))
+    }
+}
