@@ -36,6 +36,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralravel.canvas.CanvasView
 import com.ralravel.librarycameratool.CameraControlView
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
+import com.wellano.baselibrary.utils.UserInterfaceTool
 import com.wellano.apilibrary.cwedding.entity.Bgremover
 import com.wellano.apilibrary.cwedding.entity.Information
 import com.wellano.apilibrary.cwedding.entity.Location
@@ -221,5 +222,72 @@ class PhotoStickerEditTest {
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.iv_editphotosticker_edit).visibility)
         tapHole(editor) // the selected hole's cover goes: the photo shows in the frame
         assertTrue(near(Color.RED, holeColour(editor)))
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    /** A finger drawn across [view] at [y], from [x0] to [x1] (fractions of its size). */
+    private fun stroke(view: View, y: Float, x0: Float, x1: Float) {
+        val t = SystemClock.uptimeMillis()
+        val at = y * view.height
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * view.width, at, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, (x0 + (x1 - x0) * i / 10) * view.width, at, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1 * view.width, at, 0))
+    }
+
+    @Test
+    fun j27b_aDrawingInTheChosenPenAndColourWithAnEmoticonAndTextComesBackIntoTheFrame() {
+        Events.anonymous()
+        phone()
+        val editor = openEditor(Events.enter("AMYBEN"))
+        pickAndCrop(editor, photo(800, 600, Color.BLUE))
+        editor.findViewById<View>(R.id.iv_editphotosticker_edit).performClick()
+        val request = started(editor)
+        assertEquals(PhotoSticketEditActivity.RESULTCODE_EDITPHOTO, request.requestCode)
+        val edit = Robolectric.buildActivity(PhotoEditActivity::class.java, request.intent).setup().get()
+        idle()
+        val canvas = edit.findViewById<CanvasView>(R.id.cv_editphoto_image)
+
+        edit.findViewById<View>(R.id.iv_editphoto_edit).performClick()
+        edit.findViewById<View>(R.id.iv_editphoto_pensize).performClick()
+        idle()
+        val penSize = edit.supportFragmentManager.findFragmentByTag("penSizeDialogFragment") as DialogFragment
+        penSize.requireView().findViewById<SeekBar>(R.id.sb_dialogfragment_pensize).progress = 9
+        penSize.requireView().findViewById<View>(R.id.btn_dialogfragment_pensize_sure).performClick()
+        assertEquals(UserInterfaceTool().getPixelFromDpByDevice(edit, 10).toFloat(), canvas.lineWidth) // 10 of the app's screen-scaled dp
+        edit.findViewById<View>(R.id.iv_editphoto_color).performClick()
+        idle()
+        edit.findViewById<RecyclerView>(R.id.rv_editphoto_colorpicker).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val red = Color.parseColor(PhotoEditActivity.COLORS[3])
+        val region = edit.findViewById<View>(R.id.fl_editphoto_image)
+        stroke(region, 0.15f, 0.1f, 0.9f)
+
+        edit.findViewById<View>(R.id.iv_editphoto_sticker).performClick()
+        idle()
+        edit.findViewById<RecyclerView>(R.id.rv_editphoto_sticker).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val emoticons = edit.findViewById<EmoticonFrameLayout>(R.id.efl_editphoto_image)
+        waitUntil { emoticons.childCount == 1 }
+        edit.findViewById<View>(R.id.iv_editphoto_word).performClick()
+        edit.findViewById<View>(R.id.iv_editphoto_addtext).performClick()
+        idle()
+        val addText = edit.supportFragmentManager.findFragmentByTag("addTextDialogFragment") as DialogFragment
+        addText.requireView().findViewById<EditText>(R.id.et_dialogfragment_addtext_input).setText("Amy & Ben")
+        addText.requireView().findViewById<View>(R.id.btn_dialogfragment_addtext_sure).performClick()
+        assertEquals(2, emoticons.childCount)
+        passTime(50) // a frame: the text is laid out
+
+        edit.findViewById<View>(R.id.btn_editphoto_suceess).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val edited = shadowOf(edit).resultIntent
+        val out = BitmapFactory.decodeFile(edited.data!!.path)
+        assertTrue(near(red, out.getPixel((out.width * 0.3f).toInt(), (out.height * 0.15f).toInt())))
+        assertTrue(near(Color.BLUE, out.getPixel((out.width * 0.3f).toInt(), (out.height * 0.3f).toInt())))
+        val middleRow = (0 until out.width).map { out.getPixel(it, out.height / 2) }
+        assertTrue(middleRow.count { near(red, it) } > 5) // the text, in the pen's colour
+
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, edited)
+        passTime(200)
+        assertEquals(edited.data.toString(), editor.stickerModular.getIndexUrl(0))
+        assertEquals(edited.data.toString(), editor.originilList[0])
     }
 }
