@@ -290,4 +290,69 @@ class PhotoStickerEditTest {
         assertEquals(edited.data.toString(), editor.stickerModular.getIndexUrl(0))
         assertEquals(edited.data.toString(), editor.originilList[0])
     }
+
+    private val keyList = object : TypeToken<List<Bgremover>>() {}.type
+
+    /** The event's background-removal keys: as the server has them, and as the app keeps them. */
+    private fun serverKeys(session: String): List<Bgremover> =
+        Gson().fromJson(Events.cwedding.getDetailAll("1001", session, null, null, null, null, null).blockingFirst().information!!.bgremover, keyList)
+
+    private fun keptKeys(): List<Bgremover> = Gson().fromJson(db.informationDao.getInformation("1001").bgremoverJson, keyList)
+
+    /** The host's own change of the event's keys (elsewhere than this phone: the event's console). */
+    private fun setKeys(session: String, keys: String) {
+        Events.cwedding.manageApplicationBgremover(session, Information("1001").apply { bgremover = keys }).blockingFirst()
+    }
+
+    private fun removeBackground(editor: PhotoSticketEditActivity) {
+        val button = editor.findViewById<View>(R.id.iv_editphotosticker_bgremove_r)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+    }
+
+    @Test
+    fun j27c_theBackgroundIsRemovedWithTheEventsKeyAndThePictureReplaced() {
+        val session = Events.logIn(Servers.HOST, Servers.HOST_PASSWORD)
+        phone()
+        val before = serverKeys(session)
+        val editor = openEditor(Events.enter("AMYBEN"))
+        pickAndCrop(editor, photo(800, 600, Color.YELLOW, Color.BLUE))
+        removeBackground(editor)
+        waitUntil { editor.originilList[0].contains("bgremove") }
+        val cut = BitmapFactory.decodeFile(editor.originilList[0].removePrefix("file://"))
+        assertEquals(0, Color.alpha(cut.getPixel(2, 2))) // the yellow background is gone
+        assertTrue(near(Color.BLUE, cut.getPixel(cut.width / 2, cut.height / 2)))
+        assertEquals(editor.originilList[0], editor.stickerModular.getIndexUrl(0))
+
+        val key = before.first { it.cnt!!.toInt() > it.use!!.toInt() }.key
+        val spent = before.map { it.key to it.use!!.toInt() + if (it.key == key) 1 else 0 }
+        waitUntil { keptKeys().map { it.key to it.use!!.toInt() } == spent } // written back, read again
+        assertEquals(spent, serverKeys(session).map { it.key to it.use!!.toInt() })
+    }
+
+    @Test
+    fun backgroundRemovalSkipsAUsedUpKeyAndKeepsThePictureWhenTheServiceRefuses() {
+        val session = Events.logIn(Servers.HOST, Servers.HOST_PASSWORD)
+        phone()
+        val seeded = Events.cwedding.getDetailAll("1001", session, null, null, null, null, null).blockingFirst().information!!.bgremover!!
+        try {
+            setKeys(session, """[{"cnt":"1","key":"sk-standin-amyben-2","src":"photoroom","use":"1"},{"cnt":"2","key":"sk-standin-amyben-1","src":"photoroom","use":"0"}]""")
+            val editor = openEditor(Events.enter("AMYBEN"))
+            pickAndCrop(editor, photo(800, 600, Color.YELLOW, Color.BLUE))
+            removeBackground(editor)
+            waitUntil { editor.originilList[0].contains("bgremove") && keptKeys()[1].use == "1" }
+            assertEquals(listOf("1", "1"), serverKeys(session).map { it.use }) // the used-up first key was not sent
+
+            // the key's last call is spent elsewhere while this phone still counts one left: the service refuses
+            setKeys(session, """[{"cnt":"1","key":"sk-standin-amyben-2","src":"photoroom","use":"1"},{"cnt":"2","key":"sk-standin-amyben-1","src":"photoroom","use":"2"}]""")
+            val shown = editor.originilList[0]
+            removeBackground(editor)
+            waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("去背失敗") == true }
+            assertEquals("去背失敗 (402)", ShadowToast.getTextOfLatestToast())
+            assertEquals(shown, editor.originilList[0])
+            assertEquals(listOf("1", "2"), serverKeys(session).map { it.use })
+        } finally {
+            setKeys(session, seeded)
+        }
+    }
 }
