@@ -25,7 +25,6 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -65,6 +64,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -121,6 +121,7 @@ class PhotoStickerEditTest {
     private fun phone() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
         val cameraApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp)
         Robolectric.setupContentProvider(Gallery::class.java, "media")
@@ -171,30 +172,30 @@ class PhotoStickerEditTest {
     private fun holeColour(editor: PhotoSticketEditActivity) =
         (editor.findViewById<ImageView>(R.id.iv_editphotosticker_image).drawable as BitmapDrawable).bitmap.getPixel(150, 187)
 
-    /** Runs the crop screen the app started: waits for the picture, turns it [turns] times, confirms; the saved file. */
-    private fun crop(request: Intent, turns: Int = 0): Pair<CropImageActivity, Intent> {
+    /** Runs the crop screen the app started: waits for the picture, turns it [turns] times, confirms; its answer. */
+    private fun crop(request: Intent, turns: Int = 0): Intent {
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request).setup().get()
         waitUntil { cropper.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.civ_cropimage).croppedImage != null }
         repeat(turns) { cropper.findViewById<View>(R.id.btn_cropimage_rotate).performClick() }
         cropper.findViewById<View>(R.id.btn_cropimage_suceess).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
-        return cropper to shadowOf(cropper).resultIntent
+        return shadowOf(cropper).resultIntent
     }
 
     private fun size(path: String) = BitmapFactory.decodeFile(path).let { it.width to it.height }
 
     /** The gallery's answer (a content:// picture) cropped to the frame's hole: how a picture gets into the frame here. */
     private fun pickAndCrop(editor: PhotoSticketEditActivity, picture: Bitmap) {
-        val file = save(picture, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_${Gallery.pictures.size}.png"))
-        val uri = "content://media/external/images/media/${Gallery.pictures.size + 1}"
+        val n = Gallery.pictures.size + 1
+        val file = save(picture, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_$n.png"))
+        val uri = "content://media/external/images/media/$n"
         Gallery.pictures[uri] = file.absolutePath
         editor.findViewById<View>(R.id.iv_editphotosticker_gallary).performClick()
         val pick = started(editor)
         assertEquals(Intent.ACTION_PICK to PhotoSticketEditActivity.RESULTCODE_ALBUM_SINGLE, pick.intent.action to pick.requestCode)
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
         val cropRequest = started(editor)
-        val (_, cropped) = crop(cropRequest.intent)
-        shadowOf(editor).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped)
+        shadowOf(editor).receiveResult(cropRequest.intent, Activity.RESULT_OK, crop(cropRequest.intent))
         passTime(200)
     }
 
@@ -213,13 +214,14 @@ class PhotoStickerEditTest {
 
         val cropRequest = started(editor)
         assertEquals(CropImageActivity.RESULTCODE_CROP, cropRequest.requestCode)
-        val (_, cropped) = crop(cropRequest.intent)
+        val cropped = crop(cropRequest.intent)
         assertEquals(462 to 600, size(cropped.data!!.path!!)) // 800x600 cut to the hole's 500:650
         shadowOf(editor).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped)
         passTime(200)
 
         assertTrue(editor.stickerModular.getIndexUrl(0).endsWith(cropped.data!!.path!!))
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.iv_editphotosticker_edit).visibility)
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.iv_editphotosticker_bgremove_r).visibility) // no key for a guest
         tapHole(editor) // the selected hole's cover goes: the photo shows in the frame
         assertTrue(near(Color.RED, holeColour(editor)))
     }
@@ -354,5 +356,58 @@ class PhotoStickerEditTest {
         } finally {
             setKeys(session, seeded)
         }
+    }
+
+    @Test
+    fun j27d_theStickerCamerasPictureGoesIntoTheFrame() {
+        Events.anonymous()
+        phone()
+        val editor = openEditor(Events.enter("AMYBEN"))
+        editor.findViewById<View>(R.id.iv_editphotosticker_camera).performClick()
+        val request = started(editor)
+        assertEquals(PhotoStickerCameraActivity::class.java.name to PhotoSticketEditActivity.RESULTCODE_CAMERA,
+            request.intent.component!!.className to request.requestCode)
+
+        val controller = Robolectric.buildActivity(PhotoStickerCameraActivity::class.java, request.intent).create().start()
+        val preview = controller.get().findViewById<CameraControlView>(R.id.ccv_camera_tool_preview)
+        // the preview's surface is there before the camera opens, as on a phone
+        val surface = (0 until preview.childCount).map { preview.getChildAt(it) }.first { it is SurfaceView }
+        Shadow.extract<DrawingSurfaceView>(surface).surface.emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640)
+        val camera = controller.postCreate(null).resume().visible().get()
+        idle()
+        camera.findViewById<View>(R.id.iv_photostickercarmera_takepicture).performClick()
+        // the camera view hands over the picture it took, cut to its preview's shape (the hole's)
+        val shot = File(camera.filesDir, "shot.jpg")
+        val shape = preview.layoutParams
+        FileOutputStream(shot).use { photo(shape.width * 3, shape.height * 3, Color.GREEN).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        preview.cameraActionCallback.onPictureReceived(Uri.fromFile(shot), HashMap())
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        passTime(200)
+        val taken = editor.originilList[0]
+        assertTrue(File(taken).isFile)
+        assertEquals(taken, editor.stickerModular.getIndexUrl(0))
+        tapHole(editor)
+        assertTrue(near(Color.GREEN, holeColour(editor)))
+    }
+
+    @Test
+    fun cropKeepsTheHolesShapeAlsoWhenTurnedAndTheEditorsOwnCropIsFree() {
+        Events.anonymous()
+        val screen = Events.enter("AMYBEN") // the photo editor reads the event's emoticons
+        val picture = save(photo(800, 600, Color.GREEN), File(app.filesDir, "landscape.png"))
+        val hole = Location("50", "50", "500", "650")
+        CropImageActivity.InstanceFromSticker(screen, 0, picture.absolutePath, hole)
+        assertEquals(462 to 600, size(crop(started(screen).intent).data!!.path!!))
+        CropImageActivity.InstanceFromSticker(screen, 0, picture.absolutePath, hole)
+        assertEquals(600 to 780, size(crop(started(screen).intent, turns = 1).data!!.path!!)) // cut 650:500, turned upright
+
+        PhotoEditActivity.Instance(screen, "file://" + picture.absolutePath, PhotoStickerFrame(location = arrayListOf(hole)))
+        val edit = Robolectric.buildActivity(PhotoEditActivity::class.java, started(screen).intent).setup().get()
+        passTime(50)
+        edit.findViewById<View>(R.id.iv_editphoto_crop).performClick()
+        val request = started(edit)
+        assertEquals(size(request.intent.data!!.path!!), size(crop(request.intent).data!!.path!!))
     }
 }
