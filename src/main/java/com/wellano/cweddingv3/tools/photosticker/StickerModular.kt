@@ -536,7 +536,7 @@ class StickerModular {
             val resizedBitmap = Bitmap.createBitmap(
                 mBitmap,
                 if (srX < 0) 0 else srX,
-                if (srY < 0) 0 else srY, mBitmap.width, mBitmap.height
+                if (srY < 0) 0 else srY, mBitmap.width - maxOf(srX, 0), mBitmap.height - maxOf(srY, 0)
             )
             mBitmap.recycle()
             resizedBitmap
