@@ -54,6 +54,12 @@ final class PrinterStandIn {
         }
     }
 
+    synchronized int loadPaper(int sheets) {
+        int before = paper;
+        paper = sheets;
+        return before;
+    }
+
     synchronized List<Map<String, String>> orders() {
         List<Map<String, String>> copy = new ArrayList<>();
         for (Map<String, String> o : orders) copy.add(new LinkedHashMap<>(o));

@@ -114,6 +114,11 @@ public final class StandIn {
         return printer.orders();
     }
 
+    /** Puts this many sheets of paper in the Wi-Fi printer; answers how many it had. */
+    public int loadPrinterPaper(int sheets) {
+        return printer.loadPaper(sheets);
+    }
+
     /** Cloud print jobs received: requestID, applicationID, photostickerID, photo, copies, account, ostype, version, model, time. */
     public List<Map<String, String>> cloudPrintJobs() {
         synchronized (state) {

@@ -53,12 +53,10 @@ fun tab(main: MainActivity, position: Int): View =
     (main.findViewById<LinearLayout>(R.id.bottomBar).getChildAt(0) as LinearLayout).getChildAt(position)
 
 /** The first fragment of this class anywhere in the activity's fragment tree. */
-fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T? = find(supportFragmentManager, type)
+fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T? = fragments(type).firstOrNull()
 
-private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-    for (f in fm.fragments) {
-        if (type.isInstance(f)) return type.cast(f)
-        find(f.childFragmentManager, type)?.let { return it }
-    }
-    return null
-}
+/** The fragments of this class anywhere in the activity's fragment tree. */
+fun <T : Fragment> FragmentActivity.fragments(type: Class<T>): List<T> = find(supportFragmentManager, type)
+
+private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): List<T> =
+    fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + find(it.childFragmentManager, type) }

@@ -28,7 +28,7 @@ class UserInterfaceTool {
     }
 
     fun setViewSize(view: View, width: Int, height: Int) {
-        val params = view.layoutParams
+        val params = view.layoutParams ?: android.view.ViewGroup.LayoutParams(width, height)
         params.width = width
         params.height = height
         view.layoutParams = params
