@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerGalleryActivity
@@ -18,19 +16,20 @@ import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerMes
 import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerSendActivity
 import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoStickerSuccessActivity
 import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoSticketEditActivity
-import com.wellano.cweddingv3.main.content.liveEvent.ui.fragment.LivePhotoStickerFragment
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
 import com.wellano.cweddingv3.ui.dialogfragment.QRcodeDialogFragment
 import com.wellano.testing.PhoneGallery
 import com.wellano.testing.Servers
 import com.wellano.testing.fragment
 import com.wellano.testing.openEvent
+import com.wellano.testing.openStickerGallery
 import com.wellano.testing.openEventAs
 import com.wellano.testing.passTime
 import com.wellano.testing.pressSure
 import com.wellano.testing.setUpWifiPrint
 import com.wellano.testing.shownMessage
-import com.wellano.testing.tab
+import com.wellano.testing.stickerRows
+import com.wellano.testing.stickerTab
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,22 +55,6 @@ class PhotoStickerTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun stickerTab(main: MainActivity): LivePhotoStickerFragment {
-        tab(main, MainActivity.THIRD).performClick()
-        waitUntil { main.fragment(LivePhotoStickerFragment::class.java)?.view != null }
-        return main.fragment(LivePhotoStickerFragment::class.java)!!
-    }
-
-    /** The sticker list's rows by the code each shows, once it has stopped refreshing. */
-    private fun rows(tab: LivePhotoStickerFragment): Map<String, View> {
-        waitUntil { !tab.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_live_photosticker).isRefreshing }
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_live_photosticker)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .associateBy { it.findViewById<TextView>(R.id.tv_photosticker_adapter_staggedgrid_name).text.toString() }
-    }
 
     /** The next activity of this class that [from] started for a result (others started before are passed over). */
     private fun started(from: Activity, type: Class<*>): ShadowActivity.IntentForResult {
@@ -127,10 +110,10 @@ class PhotoStickerTest {
     fun browseTheStickersAndOpenOne() {
         val main = openEventAs(Servers.HOST, Servers.HOST_PASSWORD)
         val tab = stickerTab(main)
-        assertTrue(rows(tab).keys.containsAll(listOf("9002", "9001")))
+        assertTrue(stickerRows(tab).keys.containsAll(listOf("9002", "9001")))
         assertEquals(1, tab.requireView().findViewById<ViewPager>(R.id.hicvp).adapter!!.count) // the event's frame
 
-        rows(tab)["9002"]!!.performClick()
+        stickerRows(tab)["9002"]!!.performClick()
         val gallery = shadowOf(main).nextStartedActivity
         assertEquals(PhotoStickerGalleryActivity::class.java.name, gallery.component!!.className)
         val opened = Robolectric.buildActivity(PhotoStickerGalleryActivity::class.java, gallery).setup().get()
@@ -142,22 +125,22 @@ class PhotoStickerTest {
     fun theHostHidesAStickerFromTheBigScreenAndDeletesOne() {
         val main = openEventAs(Servers.HOST, Servers.HOST_PASSWORD)
         val tab = stickerTab(main)
-        val show = rows(tab)["9002"]!!.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_show)
+        val show = stickerRows(tab)["9002"]!!.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_show)
         assertTrue(isIcon(show, R.mipmap.visible))
         show.performClick()
-        waitUntil { isIcon(rows(tab)["9002"]!!.findViewById(R.id.iv_photosticker_adapter_staggedgrid_show), R.mipmap.notvisible) }
+        waitUntil { isIcon(stickerRows(tab)["9002"]!!.findViewById(R.id.iv_photosticker_adapter_staggedgrid_show), R.mipmap.notvisible) }
 
-        rows(tab)["9003"]!!.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_delete).performClick()
+        stickerRows(tab)["9003"]!!.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_delete).performClick()
         assertEquals(main.getString(R.string.liveeventmainfragment_str_delete), shownMessage(main))
         pressSure(main)
-        waitUntil { "9003" !in rows(tab) }
-        assertTrue("9002" in rows(tab))
+        waitUntil { "9003" !in stickerRows(tab) }
+        assertTrue("9002" in stickerRows(tab))
     }
 
     @Test
     fun aGuestHasNoShowOrDeleteControls() {
         val tab = stickerTab(openEventAs(Servers.GUEST, Servers.GUEST_PASSWORD))
-        val row = rows(tab)["9001"]!! // the guest's own
+        val row = stickerRows(tab)["9001"]!! // the guest's own
         assertEquals(View.GONE, row.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_show).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.iv_photosticker_adapter_staggedgrid_delete).visibility)
     }
@@ -175,7 +158,7 @@ class PhotoStickerTest {
         shadowOf(sent.edit).receiveResult(sent.toSend.intent, shadowOf(sent.send).resultCode, null)
         shadowOf(main).receiveResult(sent.toEdit.intent, shadowOf(sent.edit).resultCode, null)
         assertTrue(sent.send.isFinishing && sent.edit.isFinishing)
-        waitUntil { code in rows(stickerTab(main)) } // back on the list, fetched from the server
+        waitUntil { code in stickerRows(stickerTab(main)) } // back on the list, fetched from the server
     }
 
     @Test
@@ -225,9 +208,7 @@ class PhotoStickerTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = openEventAs(Servers.HOST, Servers.HOST_PASSWORD)
         setUpWifiPrint(main, Servers.standIn.printerPort())
-        val tab = stickerTab(main)
-        rows(tab)["9001"]!!.performClick()
-        val gallery = Robolectric.buildActivity(PhotoStickerGalleryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val gallery = openStickerGallery(main, "9001")
         fun shownCode() = gallery.findViewById<TextView>(R.id.tv_photosticker_gallery_code).text.toString().substringAfter(":")
         assertEquals("9001", shownCode())
         val pager = gallery.findViewById<ViewPager>(R.id.viewPager)
