@@ -248,7 +248,7 @@ class LiveSceneFragment : BaseMVPFragment<LiveScenePresenter>(),LiveSceneView, V
                     )) {
                     var isUploadSceneClose = (CweddingSharePreference.isUploadSceneClose(requireContext()))!!
                     if(isUploadSceneClose) {
-                        pickImageFormAlbum()
+                        gotoCaptureRaw()
                     }else {
                         messageCheckDialogFragment.showHintDialog(fragmentManager!!,"warmHint","",
                             getString(R.string.lievscenefragment_str_upload_hint),
