@@ -6,6 +6,7 @@ import androidx.room.Room
 class CweddingDataBaseHelper private constructor() {
     private var cweddingDatabase: CweddingDatabase? = null
 
+    @Synchronized
     fun initial(context: Context): CweddingDatabase {
         cweddingDatabase = Room.databaseBuilder(context.applicationContext,
                 CweddingDatabase::class.java, CweddingDatabase.DATABASE_NAME)
@@ -24,6 +25,7 @@ class CweddingDataBaseHelper private constructor() {
         return cweddingDatabase!!
     }
 
+    @Synchronized
     fun initialAllowMainThread(context: Context): CweddingDatabase {
         cweddingDatabase = Room.databaseBuilder(context.applicationContext,
                 CweddingDatabase::class.java, CweddingDatabase.DATABASE_NAME)
