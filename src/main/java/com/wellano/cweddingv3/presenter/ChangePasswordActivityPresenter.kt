@@ -20,7 +20,7 @@ class ChangePasswordActivityPresenter @Inject constructor() : BasePresenter<Chan
      */
     fun changePassword(sessionID: String, oldPassword: String, newPassword: String, captchaID: String, captchaAnswer: String) {
         if (!checkNetWork(true)) return
-        val observable = realtouchApiService.changePassword(sessionID, oldPassword, newPassword, captchaID, captchaAnswer)
+        val observable = realtouchApiService.changePassword(sessionID, newPassword, oldPassword, captchaID, captchaAnswer)
         observable.execute(object : CweddingSubscriber<Response<Void>>(mView, {}) {
             override fun onNext(t: Response<Void>?) {
                 if(t!=null){

@@ -510,7 +510,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
                 .add("code", account.serverAuthCode!!)
                 .build()
         val request = Request.Builder()
-                .url("https://oauth2.googleapis.com/token")
+                .url((System.getProperty("cwedding.servers") ?: "https://oauth2.googleapis.com") + "/token")
                 .post(requestBody)
                 .build()
         client.newCall(request).enqueue(object : Callback {

@@ -397,7 +397,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
                 .add("code", account.serverAuthCode!!)
                 .build()
         val request = Request.Builder()
-                .url("https://oauth2.googleapis.com/token")
+                .url((System.getProperty("cwedding.servers") ?: "https://oauth2.googleapis.com") + "/token")
                 .post(formBody)
                 .build()
         val call = okHttpClient.newCall(request)
