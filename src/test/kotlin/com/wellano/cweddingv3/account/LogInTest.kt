@@ -81,6 +81,11 @@ class LogInTest {
     fun aRefusedLoginShowsTheServersMessageAndKeepsTheDialog() {
         newAccount("typo@example.com", "rightpass1")
         val info = openInformation()
+        info.typeLogin("", "")
+        waitUntil { info.messageDialogFragment.dialog?.isShowing == true }
+        assertEquals("Account and password are required", info.messageDialogFragment.message())
+        info.messageDialogFragment.dismiss()
+
         info.typeLogin("typo@example.com", "wrongpass1")
         waitUntil { info.messageDialogFragment.dialog?.isShowing == true }
         assertEquals("Wrong password (4 tries left)", info.messageDialogFragment.message())

@@ -358,7 +358,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
                                     this@InformationActivity,
                                     SplashActivity::class.java
                             )
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                             BaseApplication.getContext().startActivity(intent)
                         })
             }
