@@ -1,20 +1,9 @@
 package com.wellano.cweddingv3.account
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
-import com.facebook.AccessToken
-import com.facebook.AccessTokenSource
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestAsyncTask
-import com.facebook.GraphResponse
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.wellano.cweddingv3.R
@@ -22,34 +11,28 @@ import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
 import com.wellano.cweddingv3.ui.activity.InformationActivity
 import com.wellano.realtouchapilibrary.sharedPreferences.RealtouchSharePreference
 import com.wellano.testing.Servers
+import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
+import com.wellano.testing.googleSignInResult
 import com.wellano.testing.message
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
+import com.wellano.testing.startFacebookSdk
 import com.wellano.testing.typeLogin
 import com.wellano.testing.waitUntil
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import standin.StandIn
-import java.util.Date
 
 /** J6 and J7: logging in from InformationActivity with an account and password, Facebook, Google or LINE. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LogInTest.FacebookGraph::class])
 class LogInTest {
     init {
         Servers.standIn
@@ -133,35 +116,20 @@ class LogInTest {
         val info = openInformation()
         info.press(R.id.btn_logindialogfragment_google)
         val signIn = shadowOf(info).nextStartedActivityForResult
-        // what Google's sign-in screen hands back: the account, with the code the token stand-in names it by
-        val email = "gina.google@example.com"
-        val account = GoogleSignInAccount.zab(JSONObject().put("id", StandIn.googleIdFor(email)).put("email", email)
-            .put("serverAuthCode", email).put("expirationTime", "${System.currentTimeMillis() / 1000 + 3600}")
-            .put("obfuscatedIdentifier", email).put("grantedScopes", JSONArray()).toString())
-        shadowOf(info).receiveResult(signIn.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        shadowOf(info).receiveResult(signIn.intent, Activity.RESULT_OK, googleSignInResult("gina.google@example.com"))
         assertEquals("gina.google", loggedInAs(info))
-        assertEquals(email, RealtouchSharePreference.getProfile(app).email)
+        assertEquals("gina.google@example.com", RealtouchSharePreference.getProfile(app).email)
     }
 
     @Test
     fun logInWithFacebook() {
-        // the platform creates the SDK's declared init provider on a device; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "pro.wellano.cwedding.FacebookInitProvider")
+        startFacebookSdk()
         val info = openInformation()
         info.press(R.id.btn_logindialogfragment_fb)
         val login = shadowOf(info).nextStartedActivityForResult
         assertEquals("com.facebook.FacebookActivity", login.intent.component!!.className)
-        // what FacebookActivity hands back: a token for the request it was given
-        val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
-        val token = AccessToken("EAAB-standin", FacebookSdk.getApplicationId(), "fb-5001", listOf("public_profile", "email"),
-            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3600_000), null, null)
-        val result = Class.forName("com.facebook.login.LoginClient\$Result") // LoginClient is the SDK's own
-            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
-            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
-        FacebookGraph.me = JSONObject().put("id", "fb-5001").put("name", "Fiona Fan").put("email", "fiona@example.com")
-        shadowOf(info).receiveResult(login.intent, Activity.RESULT_OK,
-            Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        val me = JSONObject().put("id", "fb-5001").put("name", "Fiona Fan").put("email", "fiona@example.com")
+        shadowOf(info).receiveResult(login.intent, Activity.RESULT_OK, facebookLoginResult(login.intent, me))
         assertEquals("Fiona Fan", loggedInAs(info))
     }
 
@@ -174,22 +142,5 @@ class LogInTest {
         shadowOf(info).receiveResult(login.intent, Activity.RESULT_OK,
             LineLoginApi.newResultIntent(LineLoginResult.success("U5001", "line-token-5001", null)))
         assertEquals("LINE user U5001", loggedInAs(info))
-    }
-
-    /** Facebook's Graph API answering the app's "me" request (it can't be reached from here). */
-    @Implements(GraphRequest::class)
-    class FacebookGraph {
-        @RealObject
-        lateinit var request: GraphRequest
-
-        @Implementation
-        fun executeAsync(): GraphRequestAsyncTask {
-            request.callback?.onCompleted(GraphResponse(request, null, me.toString(), me))
-            return GraphRequestAsyncTask(request)
-        }
-
-        companion object {
-            var me = JSONObject()
-        }
     }
 }

@@ -2,16 +2,9 @@ package com.wellano.cweddingv3.account
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.facebook.AccessToken
-import com.facebook.AccessTokenSource
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.wellano.apilibrary.cwedding.entity.AppInfo
@@ -27,11 +20,13 @@ import com.wellano.cweddingv3.ui.activity.MemberProfileActivity
 import com.wellano.cweddingv3.ui.activity.SearchActivity
 import com.wellano.realtouchapilibrary.sharedPreferences.RealtouchSharePreference
 import com.wellano.testing.Servers
+import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
+import com.wellano.testing.googleSignInResult
 import com.wellano.testing.logIn
 import com.wellano.testing.passTime
+import com.wellano.testing.startFacebookSdk
 import com.wellano.testing.waitUntil
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,13 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import standin.StandIn
-import java.util.Date
 
 /** The settings tab (tab 4 of MainActivity): J35 refresh / change event, and the account jobs from there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LogInTest.FacebookGraph::class])
 class SettingsTest {
     init {
         Servers.standIn
@@ -108,29 +99,18 @@ class SettingsTest {
         val (main, settings) = openSettings()
         settings.press(R.id.btn_logindialogfragment_google)
         val signIn = shadowOf(main).nextStartedActivityForResult
-        val email = "gus.google@example.com"
-        val account = GoogleSignInAccount.zab(JSONObject().put("id", StandIn.googleIdFor(email)).put("email", email)
-            .put("serverAuthCode", email).put("expirationTime", "${System.currentTimeMillis() / 1000 + 3600}")
-            .put("obfuscatedIdentifier", email).put("grantedScopes", JSONArray()).toString())
-        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, googleSignInResult("gus.google@example.com"))
         assertEquals("gus.google", reloadsTheEvent(main))
     }
 
     @Test
     fun logInWithFacebookFromTheSettingsTab() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "pro.wellano.cwedding.FacebookInitProvider")
+        startFacebookSdk()
         val (main, settings) = openSettings()
         settings.press(R.id.btn_logindialogfragment_fb)
         val login = shadowOf(main).nextStartedActivityForResult
-        val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
-        val token = AccessToken("EAAB-standin-2", FacebookSdk.getApplicationId(), "fb-5002", listOf("public_profile"),
-            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3600_000), null, null)
-        val result = Class.forName("com.facebook.login.LoginClient\$Result")
-            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
-            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
-        LogInTest.FacebookGraph.me = JSONObject().put("id", "fb-5002").put("name", "Felix Fan").put("email", "felix@example.com")
-        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        val me = JSONObject().put("id", "fb-5002").put("name", "Felix Fan").put("email", "felix@example.com")
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, facebookLoginResult(login.intent, me))
         assertEquals("Felix Fan", reloadsTheEvent(main))
     }
 
