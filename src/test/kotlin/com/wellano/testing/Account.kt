@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.wellano.apilibrary.cwedding.api.CweddingRetrofitFactory
 import com.wellano.baselibrary.ui.dialogFragment.MessageDialogFragment
 import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.ui.activity.InformationActivity
 import com.wellano.cweddingv3.ui.activity.SearchActivity
+import com.wellano.realtouchapilibrary.api.RealtouchRetrofitFactory
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -60,4 +62,13 @@ fun newAccount(email: String, password: String) {
     post("getcode", "username" to email)
     post("register", "checkcode" to Servers.standIn.lastCodeSentTo(email), "email" to email,
         "password" to password, "password_confirmation" to password)
+}
+
+/**
+ * The API layer as a new app process has it, without the session token a login set (the factories outlive a
+ * test in the sandbox; the app itself sets the token at login or in the splash).
+ */
+fun newProcess() {
+    CweddingRetrofitFactory.getInstance().initial()
+    RealtouchRetrofitFactory.getInstance().initial()
 }

@@ -25,6 +25,7 @@ import com.wellano.testing.Servers
 import com.wellano.testing.find
 import com.wellano.testing.logIn
 import com.wellano.testing.message
+import com.wellano.testing.newProcess
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
@@ -32,6 +33,7 @@ import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,9 @@ class AccountScreensTest {
     init {
         Servers.standIn
     }
+
+    @After
+    fun endTheProcess() = newProcess()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -10,11 +10,13 @@ import com.wellano.testing.Servers
 import com.wellano.testing.find
 import com.wellano.testing.logIn
 import com.wellano.testing.message
+import com.wellano.testing.newProcess
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ class InformationLinksTest {
     init {
         Servers.standIn
     }
+
+    @After
+    fun endTheProcess() = newProcess()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

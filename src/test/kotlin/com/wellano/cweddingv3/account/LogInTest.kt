@@ -15,6 +15,7 @@ import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
 import com.wellano.testing.googleSignInResult
 import com.wellano.testing.message
+import com.wellano.testing.newProcess
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
@@ -25,6 +26,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,9 @@ class LogInTest {
     init {
         Servers.standIn
     }
+
+    @After
+    fun endTheProcess() = newProcess()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

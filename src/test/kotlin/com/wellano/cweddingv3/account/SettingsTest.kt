@@ -24,6 +24,7 @@ import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
 import com.wellano.testing.googleSignInResult
 import com.wellano.testing.logIn
+import com.wellano.testing.newProcess
 import com.wellano.testing.passTime
 import com.wellano.testing.startFacebookSdk
 import com.wellano.testing.waitUntil
@@ -31,6 +32,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,9 @@ class SettingsTest {
     init {
         Servers.standIn
     }
+
+    @After
+    fun endTheProcess() = newProcess()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
