@@ -358,7 +358,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
                                     this@InformationActivity,
                                     SplashActivity::class.java
                             )
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                             BaseApplication.getContext().startActivity(intent)
                         })
             }
@@ -510,7 +510,7 @@ class InformationActivity : BaseMvpActivity<InformationActivityPresenter>(), Inf
                 .add("code", account.serverAuthCode!!)
                 .build()
         val request = Request.Builder()
-                .url("https://oauth2.googleapis.com/token")
+                .url((System.getProperty("cwedding.servers") ?: "https://oauth2.googleapis.com") + "/token")
                 .post(requestBody)
                 .build()
         client.newCall(request).enqueue(object : Callback {
