@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.wellano.apilibrary.cwedding.api.CweddingRetrofitFactory
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
 import com.wellano.apilibrary.cwedding.entity.AppInfo
 import com.wellano.baselibrary.ui.dialogFragment.MessageDialogFragment
@@ -17,9 +16,7 @@ import com.wellano.cweddingv3.ui.activity.LoadingActivity
 import com.wellano.cweddingv3.ui.activity.SearchActivity
 import com.wellano.cweddingv3.ui.adapter.ApplicationAdapter
 import com.wellano.cweddingv3.ui.bottombar.CweddingButtomBar
-import com.wellano.realtouchapilibrary.api.RealtouchRetrofitFactory
-import com.wellano.realtouchapilibrary.repository.RealtouchRepository_Factory
-import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Factory
+import com.wellano.testing.Events
 import com.wellano.testing.Servers
 import com.wellano.testing.passTime
 import com.wellano.testing.waitUntil
@@ -41,16 +38,6 @@ class FrameJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** Stores a session the way the login presenters' login200 does. */
-    private fun signIn(user: String, password: String) {
-        val account = RealtouchApiServiceImpl_Factory.create(RealtouchRepository_Factory.create()).get()
-        val session = account.login(user, null, password).blockingFirst().body()!!.sessionID!!
-        CweddingSharePreference.setLogin(context, true)
-        CweddingSharePreference.setSessionID(context, session)
-        CweddingRetrofitFactory.getInstance().initialWithToken(session)
-        RealtouchRetrofitFactory.getInstance().initialWithToken(session)
-    }
-
     private fun listed(search: SearchActivity): List<AppInfo> =
         (search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_searchactivity_lists).adapter as ApplicationAdapter).dataList
 
@@ -61,7 +48,7 @@ class FrameJobsTest {
 
     @Test
     fun signedInListComesFromTheServer() {
-        signIn(Servers.GUEST, Servers.GUEST_PASSWORD)
+        Events.logIn(Servers.GUEST, Servers.GUEST_PASSWORD)
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         waitUntil { listed(search).isNotEmpty() }
         val event = listed(search).single { it.applicationID == Servers.EVENT_ID }

@@ -63,12 +63,3 @@ fun newAccount(email: String, password: String) {
     post("register", "checkcode" to Servers.standIn.lastCodeSentTo(email), "email" to email,
         "password" to password, "password_confirmation" to password)
 }
-
-/**
- * The API layer as a new app process has it, without the session token a login set (the factories outlive a
- * test in the sandbox; the app itself sets the token at login or in the splash).
- */
-fun newProcess() {
-    CweddingRetrofitFactory.getInstance().initial()
-    RealtouchRetrofitFactory.getInstance().initial()
-}

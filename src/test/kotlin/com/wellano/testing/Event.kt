@@ -12,7 +12,6 @@ import com.wellano.cweddingv3.main.content.setting.ui.fragment.SettingMainFragme
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
 import com.wellano.cweddingv3.ui.activity.LoadingActivity
 import com.wellano.cweddingv3.ui.dialogfragment.LoginDialogFragment
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,13 +39,8 @@ fun openEventAs(email: String, password: String, applicationID: String = Servers
     return load(shadowOf(main).nextStartedActivity)
 }
 
-private fun load(intent: Intent): MainActivity {
-    val loading = Robolectric.buildActivity(LoadingActivity::class.java, intent).setup().get()
-    waitUntil { passTime(100); shadowOf(loading).peekNextStartedActivity() != null }
-    val next = shadowOf(loading).nextStartedActivity
-    assertEquals(MainActivity::class.java.name, next.component!!.className)
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-}
+private fun load(intent: Intent): MainActivity =
+    Events.mainActivityFrom(Robolectric.buildActivity(LoadingActivity::class.java, intent).setup().get())
 
 /** The bottom bar's tab at this position. */
 fun tab(main: MainActivity, position: Int): View =

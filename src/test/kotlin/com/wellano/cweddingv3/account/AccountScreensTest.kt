@@ -25,7 +25,7 @@ import com.wellano.testing.Servers
 import com.wellano.testing.find
 import com.wellano.testing.logIn
 import com.wellano.testing.message
-import com.wellano.testing.newProcess
+import com.wellano.testing.Events
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
@@ -52,7 +52,7 @@ class AccountScreensTest {
     }
 
     @After
-    fun endTheProcess() = newProcess()
+    fun endTheProcess() = Events.anonymous()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -15,7 +15,7 @@ import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
 import com.wellano.testing.googleSignInResult
 import com.wellano.testing.message
-import com.wellano.testing.newProcess
+import com.wellano.testing.Events
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
@@ -41,7 +41,7 @@ class LogInTest {
     }
 
     @After
-    fun endTheProcess() = newProcess()
+    fun endTheProcess() = Events.anonymous()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -24,7 +24,7 @@ import com.wellano.testing.facebookLoginResult
 import com.wellano.testing.find
 import com.wellano.testing.googleSignInResult
 import com.wellano.testing.logIn
-import com.wellano.testing.newProcess
+import com.wellano.testing.Events
 import com.wellano.testing.passTime
 import com.wellano.testing.startFacebookSdk
 import com.wellano.testing.waitUntil
@@ -48,7 +48,7 @@ class SettingsTest {
     }
 
     @After
-    fun endTheProcess() = newProcess()
+    fun endTheProcess() = Events.anonymous()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
