@@ -790,21 +790,4 @@ final class CweddingApiStandIn implements HttpHandler {
         return out;
     }
 
-    /** The invitation page the app's WebView opens at <servers>/<code>/inv. */
-    String invitationPage(String code) {
-        synchronized (s) {
-            State.Event e = byCode(code);
-            if (e == null) return null;
-            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(e.title) + "</title></head><body>"
-                    + "<h1>" + html(e.title) + "</h1><p>" + html(e.startTime.substring(0, 16)) + " ~ " + html(e.endTime.substring(0, 16)) + "</p>"
-                    + "<p>" + html(str(e.information, "name")) + "<br>" + html(str(e.information, "address")) + "</p>"
-                    + "<p>" + html(str(e.information, "invitationMsg")) + "</p>"
-                    + "<img src=\"" + html(e.coverUrl) + "\" alt=\"cover\"></body></html>";
-        }
-    }
-
-    private static String html(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
 }

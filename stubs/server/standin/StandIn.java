@@ -1,8 +1,8 @@
 // Starts the stand-ins for everything outside the app that it talks to, on 127.0.0.1:
 // one HTTP server (value for -Dcwedding.servers) serving the CWedding API (/api/v2/open/android/zh-Hant/),
 // the account API (/api/v2/open/android/zh-Hnat/), Google's token exchange (/token), the background
-// removal service (/v1/segment), the files they hand out (/files/...) and the invitation page
-// (/<code>/inv); and one TCP server standing in for the Wi-Fi photo printer.
+// removal service (/v1/segment) and the files they hand out (/files/...); and one TCP server standing in
+// for the Wi-Fi photo printer.
 // State is in memory, seeded from stubs/server/seed.json (relative to the working directory).
 package standin;
 
@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ public final class StandIn {
         http.createContext("/token", new GoogleTokenStandIn(state));
         http.createContext("/v1/segment", new SegmentStandIn(state));
         http.createContext("/files/", this::serveFile);
-        http.createContext("/", this::serveOther);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-http");
             t.setDaemon(true);
@@ -155,20 +153,6 @@ public final class StandIn {
             }
             if (bytes == null) throw new Http.ApiError(404, "No file " + name);
             Http.send(ex, 200, Images.contentType(name), bytes);
-        });
-    }
-
-    private void serveOther(HttpExchange ex) throws IOException {
-        Http.guard(ex, () -> {
-            String[] segments = ex.getRequestURI().getPath().split("/");
-            if (segments.length == 3 && segments[2].equals("inv")) {
-                String page = cwedding.invitationPage(segments[1]);
-                if (page != null) {
-                    Http.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
-            }
-            throw new Http.ApiError(404, "Nothing at " + ex.getRequestURI().getPath());
         });
     }
 
