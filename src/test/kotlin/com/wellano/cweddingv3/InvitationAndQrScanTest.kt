@@ -27,6 +27,8 @@ import com.wellano.cweddingv3.ui.activity.SearchActivity
 import com.wellano.cweddingv3.ui.bottombar.BottomBarTab
 import com.wellano.testing.Events
 import com.wellano.testing.Servers
+import com.wellano.testing.stickerRows
+import com.wellano.testing.stickerTab
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -120,15 +122,20 @@ class InvitationAndQrScanTest {
     }
 
     @Test
-    fun onTheEventListAPhotoLinkOfAnEventSeenBeforeClaimsThePhoto() {
+    fun j4_onTheEventListAPhotoLinkClaimsThePhotoForTheLinksEvent() {
         Events.anonymous()
         phoneWithCamera()
         Events.enter("AMYBEN").finish()
+        Events.enter("CARDAN").finish() // the event opened last is another one
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         search.findViewById<View>(R.id.iv_searchactivity_qrcode).performClick()
         scanInto(search, "https://www.cfoto.co/AMYBEN/photo/9001/booth")
-        assertEquals("1001", enterFromAccessDialog(search).applicationID)
-        assertEquals(1, db.photostickerDao.getPhotostickerListByApplicationID("1001", "9001").size)
+        val appInfo = enterFromAccessDialog(search)
+        assertEquals("1001", appInfo.applicationID)
+        assertEquals(1, db.photostickerWithoutLoginDao.getPhotostickerListByApplicationID("1001", "9001").size)
+        val loading = Intent(app, LoadingActivity::class.java).putExtra(LoadingActivity.BUNDLE_DATA, appInfo)
+        val main = Events.mainActivityFrom(Robolectric.buildActivity(LoadingActivity::class.java, loading).setup().get())
+        assertEquals(setOf("9001"), stickerRows(stickerTab(main)).keys)
     }
 
     @Test

@@ -179,9 +179,10 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
         }) {
             override fun onNext(t: GetPictureResponse?) {
                 if (t != null) {
+                    val linkApplicationID = applicationID
                     val photosticker = Photosticker()
                     photosticker.run {
-                        this.applicationID = CweddingSharePreference.getCurrentApplicationID(context)
+                        this.applicationID = linkApplicationID
                         this.photostickerID = t.photostickerID
                         insertTime = t.insertTime
                         mode = t.mode
@@ -194,7 +195,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
                     if (!CweddingSharePreference.isLogin(context)!!) {
                         val wrapPhotosticker = PhotostickerWithoutLogin()
                         wrapPhotosticker.run {
-                            this.applicationID = CweddingSharePreference.getCurrentApplicationID(context)
+                            this.applicationID = linkApplicationID
                             this.photostickerID = t.photostickerID
                             insertTime = t.insertTime
                             mode = t.mode
