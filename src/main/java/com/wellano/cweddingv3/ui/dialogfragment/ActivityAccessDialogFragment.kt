@@ -2,7 +2,6 @@ package com.wellano.cweddingv3.ui.dialogfragment
 
 import android.app.Dialog
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -74,8 +73,6 @@ class ActivityAccessDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val dialogWindow = dialog.window!!
-        val dm = DisplayMetrics()
-        activity!!.windowManager.defaultDisplay.getMetrics(dm)
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)
         dialogWindow.requestFeature(Window.FEATURE_NO_TITLE)

@@ -2,7 +2,6 @@ package com.wellano.cweddingv3.tools.media.image
 
 import android.app.Dialog
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -65,10 +64,6 @@ class PenSizeDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         //去掉边框
         val window = dialog.window
-
-        val dm = DisplayMetrics()
-
-        activity!!.windowManager.defaultDisplay.getMetrics(dm)
 
         window!!.setWindowAnimations(R.style.dialogWindowAnim)
         window.setGravity(Gravity.CENTER)

@@ -10,10 +10,10 @@ import android.util.Log
 import com.wellano.apilibrary.cwedding.service.CweddingApiService
 import com.wellano.baselibrary.presenter.BasePresenter
 import com.wellano.cweddingv3.main.content.liveEvent.ui.view.PhotoEditActivityView
+import com.wellano.cweddingv3.tool.Image.Image
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -81,24 +81,10 @@ class PhotoEditActivityPresenter @Inject constructor() : BasePresenter<PhotoEdit
     }
 
     /**
-     * 儲存編輯後的圖片（png 保留透明，其餘 jpg），回傳檔案
+     * 儲存編輯後的圖片（png 保留透明，其餘 jpg），回傳檔案；存檔後 bitmap 即回收
      */
     fun saveEditImage(bitmap: Bitmap, isPng: Boolean): File? {
         val fileName = "IMG_photoedit" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + if (isPng) ".png" else ".jpg"
-        val file = File(context.filesDir, fileName)
-        try {
-            val fos = FileOutputStream(file)
-            if (isPng) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            }
-            fos.flush()
-            fos.close()
-            return file
-        } catch (e: Exception) {
-            Log.e("PhotoEdit", "saveEditImage \n$e")
-        }
-        return null
+        return Image().ImageSave(bitmap, context.filesDir.absolutePath + "/", fileName)?.let { File(it) }
     }
 }

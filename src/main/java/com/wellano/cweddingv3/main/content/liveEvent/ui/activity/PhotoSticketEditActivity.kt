@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.provider.MediaStore
 import android.view.View
@@ -39,6 +38,7 @@ import com.wellano.cweddingv3.injection.module.LoadingModule
 import com.wellano.cweddingv3.main.content.liveEvent.presenter.PhotoSticketEditActivityPresenter
 import com.wellano.cweddingv3.main.content.liveEvent.ui.view.PhotoStickerEditActivityView
 import com.wellano.cweddingv3.tool.crop.CropImageActivity
+import com.wellano.cweddingv3.tools.file.FileUtil
 import com.wellano.cweddingv3.tools.photosticker.StickerModular
 import com.wellano.cweddingv3.ui.dialogfragment.LoadingDialogFragment
 
@@ -566,9 +566,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
     private fun captureRawAction(activity: PhotoSticketEditActivity) {
         val photoPickerIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // create an empty file for storing the image
-        val storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        storageDir!!.mkdirs()
-        val imgFile = File(storageDir, "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + ".jpg")
+        val imgFile = FileUtil.createImageFile(activity) ?: return
         activity.imageFile = imgFile
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
