@@ -1541,10 +1541,10 @@ public final class CameraSession implements Camera.FaceDetectionListener
 					int dx = px / 2;
 					int dy = py / 2;
 					
-					rect.left = rect.left + dx;
-					rect.right = rect.right - dx;
-					rect.top = rect.top + dy;
-					rect.bottom = rect.bottom - dy;
+					rect.left = dx;
+					rect.right = opts.outWidth - dx;
+					rect.top = dy;
+					rect.bottom = opts.outHeight - dy;
 				}
 			}
 			
@@ -1931,6 +1931,11 @@ public final class CameraSession implements Camera.FaceDetectionListener
 			if(data != null && data.length > 0)
 			{
 				try {
+					if(_pictureFilePath == null)
+					{
+						String prefix = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSS").format(new Date());
+						_pictureFilePath = _context.getFilesDir().getAbsolutePath() + "/" + prefix + ".jpg";
+					}
 					File file = new File(_pictureFilePath);
 
 					FileOutputStream fos = new FileOutputStream(file);
