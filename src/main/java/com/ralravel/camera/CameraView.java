@@ -101,7 +101,7 @@ public class CameraView extends ViewGroup implements SurfaceHolder.Callback, Vie
 					cameraPreviewHeight = previewHeight;
 				}
 				
-				if(_previewGravity == 0)
+				if(_previewGravity == 0 || cameraPreviewWidth == 0 || cameraPreviewHeight == 0)
 					v.layout(0, 0, previewWidth, previewHeight);
 				else if(_previewGravity == 1)
 				{
@@ -145,6 +145,8 @@ public class CameraView extends ViewGroup implements SurfaceHolder.Callback, Vie
 	
 	public void surfaceCreated(SurfaceHolder holder)
 	{
+		if(_orientationChangedListener.canDetectOrientation())
+			_orientationChangedListener.enable();
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
@@ -181,9 +183,6 @@ public class CameraView extends ViewGroup implements SurfaceHolder.Callback, Vie
 		if(_cameraSession.isCameraRunning() == false)
 			return false;
 		
-		if(_cameraSession.isZoomSupported() == false)
-			return false;
-		
 		switch(event.getAction())
 		{
 		case MotionEvent.ACTION_DOWN:
@@ -201,7 +200,7 @@ public class CameraView extends ViewGroup implements SurfaceHolder.Callback, Vie
 				});
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if(event.getPointerCount() == 2)
+			if(event.getPointerCount() == 2 && _cameraSession.isZoomSupported())
 			{
 				PointF pointF1 = new PointF(event.getX(0), event.getY(0));
 				PointF pointF2 = new PointF(event.getX(1), event.getY(1));
