@@ -191,9 +191,12 @@ public class CanvasView extends ViewGroup
         if (null != this.picture && null != this.surfaceView)
         {
             Canvas surfaceCanvas = this.surfaceView.getHolder().lockCanvas();
-            surfaceCanvas.drawColor (Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            this.picture.draw (surfaceCanvas);
-            this.surfaceView.getHolder().unlockCanvasAndPost (surfaceCanvas);
+            if (null != surfaceCanvas)
+            {
+                surfaceCanvas.drawColor (Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                this.picture.draw (surfaceCanvas);
+                this.surfaceView.getHolder().unlockCanvasAndPost (surfaceCanvas);
+            }
 
             PictureDrawable pictureDrawable = new PictureDrawable (this.picture);
             pictureDrawable.setBounds (0, 0, this.getWidth(), this.getHeight());
@@ -230,9 +233,12 @@ public class CanvasView extends ViewGroup
         this.picture.endRecording();
 
         Canvas canvas = this.surfaceView.getHolder().lockCanvas();
-        canvas.drawColor (Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-        this.picture.draw (canvas);
-        this.surfaceView.getHolder().unlockCanvasAndPost (canvas);
+        if (null != canvas)
+        {
+            canvas.drawColor (Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            this.picture.draw (canvas);
+            this.surfaceView.getHolder().unlockCanvasAndPost (canvas);
+        }
     }
 
     private void drawPath (Canvas canvas, Paint painter, CanvasPathObject path)
