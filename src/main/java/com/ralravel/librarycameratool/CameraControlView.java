@@ -425,7 +425,7 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
                 }
             }
 
-            if (previewGravity == PREVIEW_GRAVITY_RESIZE) {
+            if (previewGravity == PREVIEW_GRAVITY_RESIZE || previewWidth == 0 || previewHeight == 0) {
                 view.layout(0, 0, width, height);
             } else if (previewGravity == PREVIEW_GRAVITY_RESIZE_ASPECT_FIT) {
                 int childWidth = previewWidth * height / previewHeight;
@@ -595,7 +595,14 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
                 openCameraTask = new OpenCameraTask();
                 openCameraTask.execute((Void[]) null);
             }
-            while (openCameraTask != null);
+            try {
+                openCameraTask.get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // onPostExecute can't run while the UI thread waits here: start the camera now, as it would
+            openCameraTask.cancel(false);
+            startCamera();
         }
 
         // Step 1: Unlock and set camera to MediaRecorder
@@ -1140,17 +1147,13 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
             return false;
         }
 
-        if (!_cameraParams.isZoomSupported()) {
-            return false;
-        }
-
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 previousPinchDistance = 0;
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                if (event.getPointerCount() == 2) {
+                if (event.getPointerCount() == 2 && _cameraParams.isZoomSupported()) {
                     PointF firstTouch = new PointF(event.getX(0), event.getY(0));
                     PointF secondTouch = new PointF(event.getX(1), event.getY(1));
 
@@ -1517,6 +1520,8 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
                     public void onAutoFocus(boolean success, Camera camera) {
                         if (success) {
                             _camera.takePicture(null, null, pictureCallback);
+                        } else {
+                            isTakingPicture = false;
                         }
                     }
                 });
@@ -1911,6 +1916,10 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
                 }
 
                 if (isCancelled()) {
+                    if (_camera != null) {
+                        _camera.release();
+                        _camera = null;
+                    }
                     return null;
                 }
 
@@ -1926,6 +1935,10 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
 
                 // Check the status for cancelled again.
                 if (isCancelled()) {
+                    if (_camera != null) {
+                        _camera.release();
+                        _camera = null;
+                    }
                     return null;
                 }
 
