@@ -350,7 +350,7 @@ public final class AlbumDao_CweddingDatabase_Impl implements AlbumDao {
 
     @Override // com.wellano.apilibrary.cwedding.database.dao.AlbumDao
     public List<Album> getAlbumListLikeKeyword(String applicationID, String keyword) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Album WHERE applicationID = ? AND _id = ? ORDER BY sort ASC", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Album WHERE applicationID = ? AND title LIKE '%' || ? || '%' ORDER BY sort ASC", 2);
         if (applicationID == null) {
             query.bindNull(1);
         } else {
