@@ -431,7 +431,7 @@ public final class AlbumPhotoDao_OffLineDatabase_Impl implements AlbumPhotoDao {
 
   @Override
   public List<AlbumPhoto> getAlbumPhotoListLikeKeyword(final String applicationID, final String keyword) {
-    final String _sql = "SELECT * FROM AlbumPhoto WHERE applicationID = ? AND _id = ? ORDER BY imageOrder ASC";
+    final String _sql = "SELECT * FROM AlbumPhoto WHERE applicationID = ? AND description LIKE '%' || ? || '%' ORDER BY imageOrder ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (applicationID == null) {
