@@ -601,7 +601,7 @@ public final class PhotostickerDao_OffLineDatabase_Impl implements PhotostickerD
   @Override
   public List<Photosticker> getPhotostickerListLikeKeyword(final String applicationID,
       final String keyword) {
-    final String _sql = "SELECT * FROM Photosticker WHERE applicationID = ? AND photostickerID = ? ORDER BY insertTime DESC";
+    final String _sql = "SELECT * FROM Photosticker WHERE applicationID = ? AND photostickerID LIKE '%' || ? || '%' ORDER BY insertTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (applicationID == null) {
