@@ -564,7 +564,7 @@ public final class PhotostickerWithoutLoginDao_OffLineDatabase_Impl implements P
   @Override
   public List<PhotostickerWithoutLogin> getPhotostickerListLikeKeyword(final String applicationID,
       final String keyword) {
-    final String _sql = "SELECT * FROM PhotostickerWithoutLogin WHERE applicationID = ? AND photostickerID = ? ORDER BY insertTime DESC";
+    final String _sql = "SELECT * FROM PhotostickerWithoutLogin WHERE applicationID = ? AND photostickerID LIKE '%' || ? || '%' ORDER BY insertTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (applicationID == null) {
