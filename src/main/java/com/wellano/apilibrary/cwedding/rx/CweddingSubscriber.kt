@@ -27,9 +27,17 @@ open class CweddingSubscriber<T> constructor(val mView: BaseView, meathod :()-> 
 
         if(e is HttpException){
             val response = e.response()!!
-            val body = response.errorBody()!!.string()
-            val errorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-            mView.onErrorShow("code:"+errorResponse.code+" "+errorResponse.error)
+            val errorResponse = try {
+                val body = response.errorBody()?.string()
+                Gson().fromJson(body, ErrorResponse::class.java)
+            } catch (ex: Exception) {
+                null
+            }
+            if (errorResponse != null) {
+                mView.onErrorShow("code:"+errorResponse.code+" "+errorResponse.error)
+            } else {
+                mView.onErrorShow("code:"+response.code())
+            }
         } else if(e is ProtocolException ){
             e.printStackTrace()
         } else if(e is SocketTimeoutException){
