@@ -1,6 +1,7 @@
 package com.wellano.apilibrary.cwedding.rx
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.wellano.apilibrary.cwedding.api.response.ErrorResponse
 import com.wellano.baselibrary.presenter.BaseView
 
@@ -27,8 +28,8 @@ open class CweddingSubscriberWithoutLoading<T> constructor(val mView: BaseView, 
             val response = e.response()!!
 
             val body = response.errorBody()!!.string()
-            val errorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-            mView.onErrorShow(errorResponse.message ?: errorResponse.error ?: "" )
+            val errorResponse: ErrorResponse? = try { Gson().fromJson(body, ErrorResponse::class.java) } catch (ex: JsonParseException) { null }
+            mView.onErrorShow(errorResponse?.message ?: errorResponse?.error ?: "" )
 
         }else if(e is ProtocolException ){
             e.printStackTrace()
