@@ -54,6 +54,7 @@ open class BaseActivity : RxAppCompatActivity(), ISupportActivity {
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode==PREMISSION_REUQUEST){
             if (grantResults.isNotEmpty() && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 permsiionGrant()
