@@ -160,9 +160,10 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
                                    message: String,
                                    onCancel: (() -> Unit)?,
                                    onSure: (() -> Unit)?){
+        messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(this.supportFragmentManager,
             "message",
-            title!!,
+            title ?: "",
             message,
             onCancel ?: {},
             onSure ?: {},
@@ -185,9 +186,10 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
                                    onDismiss: (() -> Unit)?){
         messageDialogFragment.setCancelTxt(cancelTxt)
         messageDialogFragment.setSureTxt(sureTxt)
+        messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(this.supportFragmentManager,
             "message",
-            title!!,
+            title ?: "",
             message,
             onCancel ?: {},
             onSure ?: {},
