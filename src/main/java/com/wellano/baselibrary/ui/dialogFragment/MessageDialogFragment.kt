@@ -33,9 +33,9 @@ class MessageDialogFragment : DialogFragment() {
     lateinit var dialogView: View
     private lateinit var title: String
     private lateinit var content: String
-    lateinit var cancel: () -> Unit
-    private lateinit var sure: () -> Unit
-    private lateinit var onDismiss: () -> Unit
+    var cancel: () -> Unit = {}
+    private var sure: () -> Unit = {}
+    private var onDismiss: () -> Unit = {}
 
 
     lateinit var ll_dialogfragment_message_top: View
@@ -44,6 +44,20 @@ class MessageDialogFragment : DialogFragment() {
     var isHideSureButton = false
     var isCanceledOnTouchOutside = true
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("title") ?: ""
+            content = it.getString("content") ?: ""
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::title.isInitialized) outState.putString("title", title)
+        if (::content.isInitialized) outState.putString("content", content)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialogView = View.inflate(context, R.layout.dialogfragment_message, container)
