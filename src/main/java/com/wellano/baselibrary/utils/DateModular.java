@@ -57,8 +57,10 @@ public class DateModular {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        date.getTime();// 时间戳
-        return date.getTime();
+        if (date == null) {
+            return 0;
+        }
+        return date.getTime();// 时间戳
     }
 
     public static String getMMDDW(Calendar day) {
