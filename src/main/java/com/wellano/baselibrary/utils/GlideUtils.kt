@@ -34,7 +34,7 @@ object GlideUtils {
         options.placeholder(R.mipmap.imageloading)
         options.error(R.mipmap.networkinstability)
 
-        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).apply(options).into(imageView)
 
     }
 
