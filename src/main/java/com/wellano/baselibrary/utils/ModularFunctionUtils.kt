@@ -57,7 +57,7 @@ object ModularFunctionUtils {
 
     //  返回隨機數[min, max]
     fun getRandom(min: Int, max: Int): Int {
-        var s = System.currentTimeMillis()
+        var s = System.nanoTime()
         val r = Random()
         r.setSeed(s)
         return min + r.nextInt(max  - min + 1 )
@@ -365,7 +365,7 @@ object ModularFunctionUtils {
     fun copyDataBase(context: Context, dbname: String, outFileName: String) {
         //Open your local db as the input stream
         val myInput = context.assets.open(dbname)
-        val outputFilePath = "/data/data/pro.wellano.tte2014/databases/" + dbname
+        val outputFilePath = context.getDatabasePath(outFileName).path
         //Open the empty db as the output stream
         val myOutput = FileOutputStream(outputFilePath)
         //transfer bytes from the inputfile to the outputfile
@@ -434,8 +434,12 @@ object ModularFunctionUtils {
         val Year = cEnd.get(Calendar.YEAR) - cStart.get(Calendar.YEAR)
         val cFirstEnd = Calendar.getInstance()
         if (Year > 0) {
-            cFirstEnd.set(cEnd.get(Calendar.YEAR), 11, 30)
+            cFirstEnd.set(cStart.get(Calendar.YEAR), 11, 31)
             i = cFirstEnd.get(Calendar.DAY_OF_YEAR) - cStart.get(Calendar.DAY_OF_YEAR)
+            for (y in cStart.get(Calendar.YEAR) + 1 until cEnd.get(Calendar.YEAR)) {
+                cFirstEnd.set(y, 0, 1)
+                i += cFirstEnd.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
             cFirstEnd.set(cEnd.get(Calendar.YEAR), 0, 0)
             add = cEnd.get(Calendar.DAY_OF_YEAR)
         }
