@@ -30,7 +30,7 @@ class HeaderBar : RelativeLayout {
         isShowRight = array.getBoolean(R.styleable.HeaderBar_isShowRight, false)
         isShowTitle = array.getBoolean(R.styleable.HeaderBar_isShowTitle, false)
         titileText = array.getString(R.styleable.HeaderBar_titleString)
-        titleColor = array.getColor(R.styleable.HeaderBar_titleColor, 0x666666)
+        titleColor = array.getColor(R.styleable.HeaderBar_titleColor, 0xFF666666.toInt())
         isShowLeft = array.getBoolean(R.styleable.HeaderBar_isShowLeft, false)
         initView()
         array.recycle()
