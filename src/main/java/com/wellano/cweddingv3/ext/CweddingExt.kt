@@ -76,14 +76,13 @@ fun httpError(mView: BaseView, context: Context, e: Throwable, onCancel: (()->Un
     mView.hideLoading()
     if (e is HttpException) {
         //拿到整個網頁的錯誤訊息
-        val error = e.response()!!.errorBody()!!
-                .string()
+        val error = try { e.response()?.errorBody()?.string() } catch (ex: IOException) { null }
         //將錯誤原因轉換成 ErrorResponse 的格式
-        val responseError = Gson().fromJson<ErrorResponse>(error, ErrorResponse::class.java)
+        val responseError = try { Gson().fromJson<ErrorResponse>(error ?: "", ErrorResponse::class.java) } catch (ex: Exception) { null }
 
         mView.showMessageDialog(
-                responseError.code ?: "",
-                responseError.error ?: responseError.message ?: "",
+                responseError?.code ?: "",
+                responseError?.error ?: responseError?.message ?: "",
                 context.getString(R.string.dialogfragment_cancel),
                 onCancel,
                 context.getString(R.string.dialogfragment_sure),
