@@ -91,7 +91,7 @@ class GuestNameControlAdapter(
 
             }
 
-            if(seat.checkIn!! == "1"){
+            if(seat.checkIn == "1"){
                 holder.itemView.tv_guest_control.setTextColor(R.color.guestselectadapter_txt_focuesed, R.color.guestselectadapter_txt)
                 holder.itemView.iv_guest_control.visibility = View.INVISIBLE
             }else{
