@@ -32,6 +32,9 @@ class GuestSelectAdapter (context: Context): BaseRecyclerViewAdapter<Guests, Gue
 
 
         val data = dataList[position]
+        holder.itemView.iv_guest_adapter.setImageResource(
+            if (data.isSelect) R.mipmap.selectboxcheck_1_g else R.mipmap.selectbox
+        )
         holder.itemView.rl_guest_adapter.setOnClickListener {
 
             if (!data.isSelect) {
