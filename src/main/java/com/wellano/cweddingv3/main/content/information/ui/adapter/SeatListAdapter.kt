@@ -73,6 +73,8 @@ class SeatListAdapter(context: Context):BaseRecyclerViewAdapter<Seat,SeatListAda
                     holder.itemView.findViewById<TextView>(R.id.tv_seat_list_type).setText(mContext.getString(R.string.seatsearchfragment_str_child_count,totalChild))
                 else if(totalVegan > 0)
                     holder.itemView.findViewById<TextView>(R.id.tv_seat_list_type).setText(mContext.getString(R.string.seatsearchfragment_str_vegetarian_count,totalVegan))
+                else
+                    holder.itemView.findViewById<TextView>(R.id.tv_seat_list_type).setText("")
 
                 contactAdapter.checkin = {
                     id,guest -> this.checkin.invoke(id,guest)
