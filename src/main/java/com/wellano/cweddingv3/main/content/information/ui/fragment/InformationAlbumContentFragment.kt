@@ -133,6 +133,7 @@ class InformationAlbumContentFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when(v.id){
             R.id.iv_headerbar_left -> pop()
+            R.id.fab_album_backtop -> requireView().findViewById<RecyclerView>(R.id.rv_album).scrollToPosition(0)
         }
     }
 }
