@@ -16,7 +16,7 @@ class LivePhotoStickerPresenterGetPhotostickersFromNetClosure(private val presen
                                      view: LivePhotoStickerView,
                                      onDone: () -> Unit) : CweddingSubscriberWithoutLoading<DetailPhotoSticker>(view, onDone) {
     override fun onNext(t: DetailPhotoSticker?) {
-        if (t!!.photosticker != null && t.photosticker!!.size > 0) {
+        if (t!!.photosticker != null) {
             doAsync {
                 // 若使用者未登入就不寫入DB
                 if (CweddingSharePreference.isLogin(presenter.context)!!) {
@@ -30,6 +30,10 @@ class LivePhotoStickerPresenterGetPhotostickersFromNetClosure(private val presen
 
                     uiThread {
                         (mView as LivePhotoStickerView).onRefreshFinished(presenter.getPhotostickerFromDB())
+                    }
+                } else {
+                    uiThread {
+                        (mView as LivePhotoStickerView).setRefreshFalse()
                     }
                 }
             }
