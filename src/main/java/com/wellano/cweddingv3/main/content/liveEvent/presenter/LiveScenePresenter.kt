@@ -46,17 +46,15 @@ class LiveScenePresenter @Inject constructor() : BasePresenter<LiveSceneView>() 
         )
                 .execute(object : CweddingSubscriberWithoutLoading<DetailScene>(mView, {}) {
                     override fun onNext(t: DetailScene?) {
-                        if (t!!.scene != null) {
-                            if (t.scene!!.size > 0) {
-                                doAsync {
-                                    CweddingDataBaseHelper.getInstance().initial(getContext())!!
-                                            .sceneDao.deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(getContext()!!)!!)
-                                    CweddingDataBaseHelper.getInstance().initial(getContext())!!
-                                            .sceneDao.insertScenePhotoList(t.scene!!)
-                                    uiThread {
-                                        (getMView() as LiveSceneView).onRefreshFinished(getSceneFromDB())
-                                    }
-                                }
+                        doAsync {
+                            CweddingDataBaseHelper.getInstance().initial(getContext())!!
+                                    .sceneDao.deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(getContext()!!)!!)
+                            if (t!!.scene != null && t.scene!!.size > 0) {
+                                CweddingDataBaseHelper.getInstance().initial(getContext())!!
+                                        .sceneDao.insertScenePhotoList(t.scene!!)
+                            }
+                            uiThread {
+                                (getMView() as LiveSceneView).onRefreshFinished(getSceneFromDB())
                             }
                         }
                     }
@@ -125,10 +123,12 @@ class LiveScenePresenter @Inject constructor() : BasePresenter<LiveSceneView>() 
         val cursorLoader = CursorLoader(getContext(), uri, proj, null, null, null)
         val cursor = cursorLoader.loadInBackground()!!
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val realPath = cursor.getString(column_index)
+        val realPath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
         cursor.close()
-        return File(realPath)
+        if (realPath != null) return File(realPath)
+        val file = File(getContext().cacheDir, "scene_" + System.currentTimeMillis())
+        getContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
 }
