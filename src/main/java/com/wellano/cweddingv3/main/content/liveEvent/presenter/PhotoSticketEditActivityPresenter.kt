@@ -55,8 +55,8 @@ class PhotoSticketEditActivityPresenter @Inject constructor() : BasePresenter<Ph
                             val db = CweddingDataBaseHelper.getInstance().initial(context)
 
                             //更新背景
-                            val bgImage = newApplication.backgroundImage!!
-                            if (bgImage.backgroundImageUrl!=null){
+                            val bgImage = newApplication.backgroundImage
+                            if (bgImage?.backgroundImageUrl!=null){
                                 newApplication.backgroundImageUrl = bgImage.backgroundImageUrl!!
                                 newApplication.backgroundImageOriUrl = bgImage.backgroundImageOriUrl!!
                             }
