@@ -451,6 +451,7 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
             }
             R.id.iv_photostickercarmera_image->{
                 checkPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), {
+                    stickerModular.lastDrawIndex = stickerDatas.indexOf(currentStickerData)
                     if(stickerModular.lastDrawIndex!=-1){
                         mPresenter.pickPicture(this)
                     }
