@@ -597,6 +597,7 @@ class PhotoStickerGalleryActivity : BaseMvpActivity<PhotoStickerGalleryActivityP
             handledUi.sendMessage(message)
         })
 
+        handledUi.removeCallbacks(timeRunnable)
         handledUi.postDelayed(timeRunnable, 10000)
         handler!!.post(connection)
     }
