@@ -524,7 +524,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
         var apiKey: String = ""
         var indexCount = 0
         for (item in bgremovers) {
-            if (item.cnt?.toInt()!! - item.use?.toInt()!! > 0) {
+            if (item.cnt?.toInt()!! - (item.use?.toInt() ?: 0) > 0) {
                 apiKey = item.key!!
                 indexCount = bgremovers.indexOf(item)
                 break
