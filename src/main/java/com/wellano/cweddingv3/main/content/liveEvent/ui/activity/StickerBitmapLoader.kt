@@ -18,14 +18,15 @@ internal class StickerBitmapLoader(private val evSize: AtomicReference<Int?>,
         //轉bitmap
         val options1 = RequestOptions().override(evSize.get()!!, evSize.get()!!)
         options1.transform(FitCenter())
-        val bitmap:Bitmap = if(null != item.drawableID ){
-            Glide.with(activity).asBitmap().apply(options1).load(item.drawableID!!).submit().get()
+        val target = if(null != item.drawableID ){
+            Glide.with(activity).asBitmap().apply(options1).load(item.drawableID!!).submit()
         }else {
-            Glide.with(activity).asBitmap().apply(options1).load(item.imgUrl).submit().get()
+            Glide.with(activity).asBitmap().apply(options1).load(item.imgUrl).submit()
         }
+        val bitmap:Bitmap = target.get()
 
-        val bmCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
-        bitmap.recycle()
+        val bmCopy = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+        Glide.with(activity).clear(target)
         //callback給主線程
         asyncContext.uiThread(StickerAddCallback(ev,bmCopy,activity,evSize))
     }
