@@ -50,7 +50,7 @@ class PhotoStickerStaggedGridAdapter (context: Context): BaseRecyclerViewAdapter
         information = informationDB.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
 
         // Delete/show controls are enabled when the stored permissions grant image management
-        if(information.permissionJson != null)
+        if(information != null && information.permissionJson != null)
         {
             if(information.permissionJson != "" && Gson().fromJson(information.permissionJson,MenuItem::class.java).image.equals("1"))
             {
