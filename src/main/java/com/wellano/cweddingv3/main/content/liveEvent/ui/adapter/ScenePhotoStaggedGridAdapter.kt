@@ -89,7 +89,7 @@ class ScenePhotoStaggedGridAdapter(context: Context) :
             informationDao.getInformation(CweddingSharePreference.getCurrentApplicationID(BaseApplication.context!!)!!)
         val permission =
             if (information != null) {
-                if (information.permissionJson!!.isNotEmpty()) Gson().fromJson(
+                if (information.permissionJson?.isNotEmpty() == true) Gson().fromJson(
                     information.permissionJson,
                     MenuItem::class.java
                 ).scene
