@@ -57,7 +57,7 @@ class LiveEventMainFragment : BaseMVPFragment<LiveEventMainPresenter>(), LiveEve
         titles.add(getString(R.string.liveeventmainfragment_str_scene))
         fragments.add(LiveSceneFragment.newInstance())
 
-        val adapter = Adapter(fragmentManager!!)
+        val adapter = Adapter(childFragmentManager)
         for (i in 0..titles.size - 1) {
             adapter.addFragment(fragments[i], titles[i])
         }
