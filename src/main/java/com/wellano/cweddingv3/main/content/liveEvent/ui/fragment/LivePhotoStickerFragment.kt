@@ -169,7 +169,7 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
         photoStickerStaggedGridAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Photosticker>{
             override fun onItemClick(item: Photosticker, position: Int) {
                 var id = photoStickers[position].frameID
-                var isSingle = false
+                var isSingle = true
                 for(frame in photoStickerFrames){
                     if(frame.frameID.equals(id)){
                         if(frame.isOnSale.equals("1")){
