@@ -127,7 +127,7 @@ class MessageAddPresenter @Inject constructor(): BasePresenter<MessageAddView>()
     fun getBitmapFromUir(photoUri: Uri): Bitmap {
         val originPhotoFile = getPhotoFileFromUri(photoUri)
         val matrix = getImageAngleMatrix(context, photoUri)
-        return getBitmapForMatrix(originPhotoFile.path, 400, 400, matrix!!)
+        return getBitmapForMatrix(originPhotoFile.path, 400, 400, matrix ?: Matrix())
     }
 
     /**
@@ -136,12 +136,15 @@ class MessageAddPresenter @Inject constructor(): BasePresenter<MessageAddView>()
     fun getPhotoFileFromUri(uri: Uri): File {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val loader = CursorLoader(context, uri, proj, null, null, null)
-        val cursor = loader.loadInBackground()!!
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(column_index)
-        cursor.close()
-        return File(result)
+        val cursor = loader.loadInBackground() ?: throw FileNotFoundException(uri.toString())
+        val result = cursor.use {
+            val column_index = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            if (it.moveToFirst()) it.getString(column_index) else null
+        }
+        if (result != null) return File(result)
+        val file = File(context.cacheDir, "message_" + System.currentTimeMillis())
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
     /**
