@@ -36,22 +36,22 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
             getMessagesNetWorkRequest.execute(object : CweddingSubscriberWithoutLoading<DetailMessage>(mView, MessageMainPresenterGetMessagesFromNetClosure2) {
                 override fun onNext(t: DetailMessage?) {
                     t!!.message?.let {
-                        if (it.size > 0) {
-                            doAsync {
-                                //存到DB當中
-                                CweddingDataBaseHelper
-                                        .getInstance()
-                                        .initial(context)!!
-                                        .messageDao
-                                        .deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
+                        doAsync {
+                            //存到DB當中
+                            CweddingDataBaseHelper
+                                    .getInstance()
+                                    .initial(context)!!
+                                    .messageDao
+                                    .deleteAllByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
+                            if (t.message!!.size > 0) {
                                 CweddingDataBaseHelper
                                         .getInstance()
                                         .initial(context)!!
                                         .messageDao
                                         .insertMessageList(t.message!!)
-                                uiThread {
-                                    (mView as MessageMainView).onRefreshFinished(messageFromDB)
-                                }
+                            }
+                            uiThread {
+                                (mView as MessageMainView).onRefreshFinished(messageFromDB)
                             }
                         }
                     }
