@@ -71,6 +71,8 @@ class MessageLineAdapter(context: Context) : BaseRecyclerViewAdapter<Message, Me
             holder.itemView.findViewById<View>(R.id.v_message_line_divider).visibility = View.GONE
         }
         holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_image).setImageResource(R.mipmap.message_100_g)
+        holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_image).setOnClickListener(null)
+        holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_image).isClickable = false
         if(dataList[position].imgUrlThumb != null && !dataList[position].imgUrlThumb.equals("")) {
             dataList[position].imgUrlThumb?.let {
                 GlideUtils.loadUrlImage(mContext, it, holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_image))
