@@ -112,7 +112,7 @@ class MessageAddFragment : BaseMVPFragment<MessageAddPresenter>(), MessageAddVie
         message = Message()
         message.whisper = "0"
         message.fileType = "0"
-        phototstickerID = arguments!!.getString("photostickerID", null)
+        phototstickerID = arguments?.getString("photostickerID", null)
     }
 
 
@@ -490,7 +490,7 @@ class MessageAddFragment : BaseMVPFragment<MessageAddPresenter>(), MessageAddVie
                 val file = FileUtil.createImageFile(context!!, false)
                 try {
                     val fos = FileOutputStream(file)
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
                     fos.close()
                 } catch (e: IOException) {
                 }
