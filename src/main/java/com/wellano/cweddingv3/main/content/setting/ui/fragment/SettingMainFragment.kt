@@ -411,7 +411,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
                     val responseBody = response.body
                     val bodyStr = responseBody!!.string()
                     val jsonObject = JSONObject(bodyStr)
-                    requireActivity().runOnUiThread(
+                    activity?.runOnUiThread(
                         SettingMainFragmentGetGoogleAccessTokenOnResponseInlinedRunOnUiThreadClosure1x1(this@SettingMainFragment, account, jsonObject))
                 } catch (e: JSONException) {
                     e.printStackTrace()
