@@ -312,7 +312,6 @@ class WifiPrintFragment : BaseMVPFragment<WifiPrintPresenter>(),
                 handledUi.sendMessage(message)
                 Log.e("Socket連線", "Socket連線連線失敗");
             } else {
-                handledUi.removeCallbacks(timeRunnable)
                 br = BufferedReader(InputStreamReader(clientSocket!!.getInputStream()))
                 //下行緩衝，(獲取資料)
                 Log.e("Socket連線", "Socket連線連線成功");
@@ -414,6 +413,7 @@ class WifiPrintFragment : BaseMVPFragment<WifiPrintPresenter>(),
             message.what = 500
             handledUi.sendMessage(message)
         }
+        handledUi.removeCallbacks(timeRunnable)
         handledUi.postDelayed(timeRunnable, (10 * 1000).toLong())
         handler!!.post(Connection)
 
