@@ -68,6 +68,10 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
                 profile.imageDataThumb, profile.birth, profile.address)
         val subscriber = object : CweddingSubscriber<Response<Void>>(mView, {}) {
             override fun onNext(t: Response<Void>?) {
+                if (t != null && !t.isSuccessful) {
+                    httpError(this.mView, context, HttpException(t))
+                    return
+                }
                 RealtouchSharePreference.setProflie(context, profile)
                 (this.mView as MemberProfileActivityView).setSWLRefreshing(true)
                 getMemberProfile()
@@ -93,16 +97,19 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
     fun getBitmapFromUir(photoUri: Uri): Bitmap {
         val file = getPhotoFileFromUri(photoUri)
         val matrix = getImageAngleMatrix(context, photoUri)
-        return getBitmapForMatrix(file.path, 400, 400, matrix!!)
+        return getBitmapForMatrix(file.path, 400, 400, matrix ?: Matrix())
     }
 
     fun getPhotoFileFromUri(uri: Uri): File {
         val columns = arrayOf(MediaStore.MediaColumns.DATA)
         val cursor = CursorLoader(context, uri, columns, null, null, null).loadInBackground()!!
         val column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-        cursor.moveToFirst()
-        val photoPath = cursor.getString(column_index)
-        return File(photoPath)
+        val photoPath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
+        cursor.close()
+        if (photoPath != null) return File(photoPath)
+        val file = File(context.cacheDir, "profile_" + System.currentTimeMillis())
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
     fun bitMapToString(bitmap: Bitmap): String {
