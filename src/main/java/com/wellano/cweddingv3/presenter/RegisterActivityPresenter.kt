@@ -170,7 +170,7 @@ class RegisterActivityPresenter @Inject constructor() : BasePresenter<BaseView>(
                                         info.appType = "mine"
                                     }
 
-                                    (it.friends as ArrayList<AppInfo>).forEach { info ->
+                                    (it.friends as ArrayList<AppInfo>?)?.forEach { info ->
                                         info.appType = "friend"
                                         list.add(info)
                                     }
@@ -190,6 +190,8 @@ class RegisterActivityPresenter @Inject constructor() : BasePresenter<BaseView>(
                         }
                     }, lifecycleProvider
             )
+        } else {
+            (mView as RegisterAcitivityView).regsterSuccess(sessionID)
         }
     }
 
