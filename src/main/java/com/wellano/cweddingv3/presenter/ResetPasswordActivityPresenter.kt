@@ -9,6 +9,7 @@ import com.wellano.realtouchapilibrary.api.response.Captcha
 import com.wellano.realtouchapilibrary.api.response.ReSendVerify
 import com.wellano.realtouchapilibrary.service.RealtouchApiService
 import com.wellano.realtouchapilibrary.sharedPreferences.RealtouchSharePreference
+import retrofit2.HttpException
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -28,8 +29,10 @@ class ResetPasswordActivityPresenter @Inject constructor() : BasePresenter<Reset
                 .restPassword(sessionID, checkCode, newPassword, captchaID, captchaAnswer),
                 object : CweddingSubscriber<Response<Void>>(mView, {}) {
                     override fun onNext(response: Response<Void>?) {
-                        if (response!=null){
+                        if (response!=null && response.isSuccessful){
                             (mView as ResetPasswordActivityView).closeActivity()
+                        } else if (response!=null){
+                            httpError(mView, context, HttpException(response))
                         }
                     }
 
