@@ -128,7 +128,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
                                 appInfos.forEach {
                                     it.appType = "mine"
                                 }
-                                (t.friends as ArrayList<AppInfo>).forEach { it ->
+                                (t.friends as ArrayList<AppInfo>?)?.forEach { it ->
                                     it.appType = "friend"
                                     appInfos.add(it)
                                 }
@@ -155,7 +155,7 @@ class SearchActivityPresenter @Inject constructor(): BasePresenter<SearchActivit
 
                 val information = CweddingDataBaseHelper.instance.initialAllowMainThread(context).informationDao.getInformationByCode(searchCode)
                 if (null != information) {
-                    getPictureFromNet(result, photosticker, information.applicationID)
+                    getPictureFromNet(searchCode, photosticker, information.applicationID)
                 } else {
                     searchActivity(findIndex[findIndex.size - 3])
                 }
