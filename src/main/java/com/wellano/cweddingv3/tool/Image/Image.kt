@@ -125,6 +125,7 @@ class Image {
         BitmapFactory.decodeFile(uri, options)
         val outWidth = options.outWidth
         var scale1 =(outWidth / (w.toFloat()*scale)).toInt()
+        val baseSample = if (w > 0) maxOf(scale1, 1) else 1
         options = BitmapFactory.Options()
 
         if (w > 0) {
@@ -135,8 +136,9 @@ class Image {
         var scale2 = 1
         while (true) {
             options.inJustDecodeBounds = true;
+            options.inSampleSize = 1
             BitmapFactory.decodeFile(uri, options)
-            options.inSampleSize = calculateInSampleSize(options,outWidth/scale2,outWidth/scale2);
+            options.inSampleSize = baseSample * calculateInSampleSize(options,outWidth/scale2,outWidth/scale2);
             options.inJustDecodeBounds = false
             try {
                 return BitmapFactory.decodeFile(uri, options)
