@@ -185,6 +185,7 @@ class CropImageActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.btn_cropimage_suceess -> {
                 this.bitmap = civ_cropimage.croppedImage
+                if (this.bitmap == null) return
 
                 if (digree > 0) {
                     val matrix = Matrix()
