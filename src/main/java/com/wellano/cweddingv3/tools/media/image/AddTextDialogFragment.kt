@@ -39,7 +39,7 @@ class AddTextDialogFragment : DialogFragment() {
         val tvAddTextMinum: TextView = dialogView.findViewById(R.id.tv_dialogfragment_addtext_minum)
         tvAddTextMinum.setTextSize(12)
         val SbAddTextPenSize: SeekBar = dialogView.findViewById(R.id.sb_dialogfragment_addtext)
-        SbAddTextPenSize.setProgress(penSize)
+        SbAddTextPenSize.setProgress(penSize - 30)
         SbAddTextPenSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -55,7 +55,7 @@ class AddTextDialogFragment : DialogFragment() {
         val btnAddTextSure: Button = dialogView.findViewById(R.id.btn_dialogfragment_addtext_sure)
         btnAddTextSure.setTextSize(16)
         btnAddTextSure.onClick {
-            enter(etAddTextInput.text.toString(), penSize)
+            if (::enter.isInitialized) enter(etAddTextInput.text.toString(), penSize)
             this.dismiss()
         }
         val btnAddTextCancel: Button = dialogView.findViewById(R.id.btn_dialogfragment_addtext_cancel)
