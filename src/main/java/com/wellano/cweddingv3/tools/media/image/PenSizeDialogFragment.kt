@@ -50,7 +50,7 @@ class PenSizeDialogFragment : DialogFragment() {
         val btnPenSizeSure: Button = dialogView.findViewById(R.id.btn_dialogfragment_pensize_sure)
         btnPenSizeSure.setTextSize(16)
         btnPenSizeSure.onClick {
-            enter(penSize)
+            if (::enter.isInitialized) enter(penSize)
             this.dismiss()
         }
         val btnPenSizeCancel: Button = dialogView.findViewById(R.id.btn_dialogfragment_pensize_cancel)
