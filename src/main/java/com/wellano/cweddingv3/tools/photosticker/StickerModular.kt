@@ -445,6 +445,10 @@ class StickerModular {
         } catch (e: OutOfMemoryError) {
             Log.e("bitmap OutOfMemoryError", "drawImage \n$e")
         }
+        if (bmTmp == null) {
+            isDrawing = false
+            return
+        }
         if (bmTmp!!.height - 5 > scaleHeight * scaleratio || bmTmp!!.width - 5 > scaleWidth * scaleratio) {
             //取圖片顯示區域切割
             val sbmTmp = getCutBitmap(bmTmp!!, 0, 0, (scaleWidth * scaleratio).toInt(), (scaleHeight * scaleratio).toInt())
@@ -475,7 +479,7 @@ class StickerModular {
         var width: Int //BitmapOriginW
         var height: Int //BitmapOriginH
         var pathName = url
-        var subUrl: String? = pathName.substring(0, 7)
+        var subUrl: String? = pathName.take(7)
         if (subUrl == "file://") {
             pathName = pathName.substring(7)
         }
@@ -508,13 +512,13 @@ class StickerModular {
 
             //依框與圖片的長寬比決定縮放比例
             if (newHeight > newWidth) {
-                scaleHeight = if (height <= width || height / width > newHeight / newWidth) {
+                scaleHeight = if (height <= width || height.toFloat() / width < newHeight.toFloat() / newWidth) {
                     scaleHeight
                 } else {
                     scaleWidth
                 }
             } else if (newWidth > newHeight) {
-                scaleHeight = if (height <= width && width / height > newWidth / newHeight) {
+                scaleHeight = if (height <= width && width.toFloat() / height > newWidth.toFloat() / newHeight) {
                     scaleHeight
                 } else {
                     scaleWidth
@@ -564,13 +568,13 @@ class StickerModular {
 
             //依框與圖片的長寬比決定縮放比例
             if (newHeight > newWidth) {
-                scaleHeight = if (height <= width || height / width > newHeight / newWidth) {
+                scaleHeight = if (height <= width || height.toFloat() / width < newHeight.toFloat() / newWidth) {
                     scaleHeight
                 } else {
                     scaleWidth
                 }
             } else if (newWidth > newHeight) {
-                scaleHeight = if (height <= width && width / height > newWidth / newHeight) {
+                scaleHeight = if (height <= width && width.toFloat() / height > newWidth.toFloat() / newHeight) {
                     scaleHeight
                 } else {
                     scaleWidth
@@ -702,7 +706,7 @@ class StickerModular {
         for (i in stickerDatas.indices) {
             if (stickerDatas[i].url == "") return false
         }
-        val bitmap = createFinalSticker()
+        val bitmap = createFinalSticker() ?: return false
         val date = Date()
         val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         val fileTime = dateFormat.format(date)
@@ -714,13 +718,13 @@ class StickerModular {
             val thh = bitmap.height / 4
             val externalFilesDir = context.getExternalFilesDir(null)
 
-            saveBitmap(bitmap, externalFilesDir!!.path + "/" + context.getString(R.string.app_name), stickerName)
+            if (saveBitmap(bitmap, externalFilesDir!!.path + "/" + context.getString(R.string.app_name), stickerName) == null) return false
             val thumbnail = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(getStickerSavePath()), thw, thh)
             saveBitmap(thumbnail, externalFilesDir.path + "/" + context.getString(R.string.app_name), "thumb" + stickerName)
 
             if (photoStickerFrame.isOnSale != "1") {
                 val values = ContentValues()
-                values.put(MediaStore.Images.Media.DATA , Environment.getExternalStorageDirectory().toString() + "/" + context.getString(R.string.app_name) + "/" + stickerName)
+                values.put(MediaStore.Images.Media.DATA , externalFilesDir.path + "/" + context.getString(R.string.app_name) + "/" + stickerName)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             }
@@ -731,7 +735,7 @@ class StickerModular {
 
     fun deleteSticker(): Boolean? {
         return try {
-            val fDTD = File(context!!.filesDir.absoluteFile.toString() + "/" + stickerName)
+            val fDTD = File(getStickerSavePath())
             fDTD.delete()
         } catch (e: Exception) {
             false
