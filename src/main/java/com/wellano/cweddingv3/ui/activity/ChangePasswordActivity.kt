@@ -123,6 +123,11 @@ class ChangePasswordActivity : BaseMvpActivity<ChangePasswordActivityPresenter>(
                     toast.show()
                     return
                 }
+                if (et_changepassword_new.text.toString()!=et_changepassword_confirm.text.toString()){
+                    Toast.makeText(this, R.string.changepasswordactivity_str_confirm_diff, Toast.LENGTH_SHORT).show()
+                    return
+                }
+                if (!::captcha.isInitialized) return
                 mPresenter.changePassword(CweddingSharePreference.getSessionID(BaseApplication.context)!!,et_changepassword_orignal.text.toString(),et_changepassword_new.text.toString(),captcha.captchaID,et_changepasswordactivity_capctha.text.toString())
             }
             R.id.btn_changepassword_cancel ->{
