@@ -80,7 +80,8 @@ class QrcodeScanActivity : BaseMvpActivity<BasePresenter<BaseView>>(), View.OnCl
     override fun onQRCodeRead(text: String?, points: Array<out PointF>?) {
         (findViewById<View>(R.id.qrrv_qrcodeactivity) as QRCodeReaderView).setQRDecodingEnabled(false)
         if (URLUtil.isValidUrl(text)) {
-            if (text!!.contains("cfoto.co")||text.contains("cwedding.co")){
+            val host = Uri.parse(text!!).host ?: ""
+            if (host == "cfoto.co" || host.endsWith(".cfoto.co") || host == "cwedding.co" || host.endsWith(".cwedding.co")){
                 val intent = Intent()
                 intent.putExtra(BUNDLE_RESULTTEXT,text)
                 setResult(Activity.RESULT_OK,intent)
