@@ -115,6 +115,9 @@ class RegisterAcitivity: BaseMvpActivity<RegisterActivityPresenter>(),RegisterAc
                 if(s.toString().trim().equals("")){
                     rl_registeractivity_countrycode.visibility=View.GONE
                 }
+                else{
+                    rl_registeractivity_countrycode.visibility=if(ModularFunctionUtils.isNumeric(s.toString().trim())) View.VISIBLE else View.GONE
+                }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
