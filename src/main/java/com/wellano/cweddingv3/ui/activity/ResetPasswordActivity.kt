@@ -170,6 +170,15 @@ class ResetPasswordActivity : BaseMvpActivity<ResetPasswordActivityPresenter>(),
                     toastdiff.show()
                     return
                 }
+                if(!et_resetpassword_new.text.toString().equals(et_resetpassword_confirm.text.toString())) {
+                    var toastconfirm : Toast = Toast.makeText(this, R.string.changepasswordactivity_str_confirm_diff, Toast.LENGTH_SHORT)
+                    toastconfirm.show()
+                    return
+                }
+                if(!::captcha.isInitialized) {
+                    mPresenter.getCaptcha()
+                    return
+                }
                 mPresenter.restPassword(RealtouchSharePreference.getSessionIDUnVerified(BaseApplication.context),et_resetpassword_verify.text.toString(),
                         et_resetpassword_new.text.toString(),captcha.captchaID,et_resetpasswordactivity_capctha.text.toString())
             }
