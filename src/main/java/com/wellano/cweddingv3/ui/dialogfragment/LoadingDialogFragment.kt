@@ -119,7 +119,7 @@ class LoadingDialogFragment : DialogFragment(), View.OnClickListener, DialogInte
     }
 
     fun showLoading(fragmanger: FragmentManager, tag: String) {
-        title = getString(R.string.dialogfragment_loading_title)
+        title = BaseApplication.context.getString(R.string.dialogfragment_loading_title)
         content = ""
         isShowCancel = false
 
