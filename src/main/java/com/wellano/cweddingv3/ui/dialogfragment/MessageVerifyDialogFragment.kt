@@ -181,6 +181,7 @@ class MessageVerifyDialogFragment : DialogFragment(), View.OnClickListener,
             }
 
             R.id.btn_messageverify_dialogfragment_send -> {
+                if (::captcha.isInitialized)
                 registerVerifyMeathod.invoke(
                     captcha.captchaID,
                     et_messageverify_dialogfragment_capctha.text.toString()
