@@ -29,7 +29,7 @@ class QRcodeDialogFragment : DialogFragment() {
     private var dialogWidth = 0
     lateinit var mParent: LinearLayout
     lateinit var mContent: LinearLayout
-    lateinit var qrString: String
+    var qrString: String = ""
 
     var onDismiss: () -> (Unit) = {}
 
@@ -49,11 +49,13 @@ class QRcodeDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        if (isStateSaved || activity?.isChangingConfigurations == true || activity?.isFinishing == true) return
         onDismiss()
         this.dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("qrString")?.let { qrString = it }
         val dialog = super.onCreateDialog(savedInstanceState)
         val window = dialog.window
         val metrics = DisplayMetrics()
@@ -115,6 +117,11 @@ class QRcodeDialogFragment : DialogFragment() {
             var uid = qrString.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             textView.setText(uid[uid.size - 1])
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("qrString", qrString)
     }
 
     fun showOnce(fragmanger: FragmentManager, tag: String?, qrString: String)
