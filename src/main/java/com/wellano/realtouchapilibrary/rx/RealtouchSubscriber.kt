@@ -30,9 +30,9 @@ class RealtouchSubscriber<T>(val mView : BaseView, meathod : () -> Unit) : Obser
     override fun onError(@NonNull e: Throwable) {
         mView.hideLoading()
         if (e is HttpException) {
-            val json = e.response()!!.errorBody()!!.string()
-            val error = Gson().fromJson(json, ErrorResponse::class.java)
-            mView.onErrorShow(error.error)
+            val json = try { e.response()?.errorBody()?.string() } catch (ex: Exception) { null }
+            val error = try { Gson().fromJson(json, ErrorResponse::class.java) } catch (ex: Exception) { null }
+            if (error != null) mView.onErrorShow(error.error)
         } else if (e is ProtocolException) {
             e.printStackTrace()
         } else if (e is SocketTimeoutException) {
