@@ -22,6 +22,7 @@ class RealtouchSharePreference : SharedPreferencesModular() {
         //profile
         fun getProfile(context: Context): Profile {
             return Gson().fromJson(getString(context, Key.PROFILE, ""), Profile::class.java)
+                ?: Gson().fromJson("{}", Profile::class.java)
         }
 
         fun setProflie(context: Context, profile: Profile?) {
