@@ -20,6 +20,9 @@ public class BitmapModular {
     //可修改的圖片(畫在上面用)
     public static Bitmap getbitmapfromInteralBycopy(Context context, String filename) {
         Bitmap bitmap = BitmapFactory.decodeFile(interalPath(context, filename));
+        if (bitmap == null) {
+            return null;
+        }
         return bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
 
