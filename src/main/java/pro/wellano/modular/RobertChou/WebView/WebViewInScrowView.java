@@ -77,7 +77,7 @@ public class WebViewInScrowView extends WebView {
      */
     private boolean isBottom() {
         //整個webView容器的高度
-        float webViewContentHeight = getContentHeight() * getLayoutParams().height;
+        float webViewContentHeight = getContentHeight() * getScale();
         //內容控件高度 加上捲軸Y座標為實查看高度 與容器比較
         return webViewContentHeight - (getHeight() + getScrollY()) < 1.0;
     }
