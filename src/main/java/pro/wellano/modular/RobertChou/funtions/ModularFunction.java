@@ -72,7 +72,7 @@ public class ModularFunction {
 
     //取得min-max的數字函式
     public static int getRandom(int min,int max) {
-        long nowTime = System.currentTimeMillis();
+        long nowTime = System.nanoTime();
         Random numberGen = new Random();
         numberGen.setSeed(nowTime);
         int randomResult = numberGen.nextInt(max - min + 1);
@@ -173,19 +173,19 @@ public class ModularFunction {
             mm = stringToCalendar.substring(5, 7);
         }
 
-        if (stringToCalendar.length() > 10) {
+        if (stringToCalendar.length() >= 10) {
             dd = stringToCalendar.substring(8, 10);
         }
 
-        if (stringToCalendar.length() > 13) {
+        if (stringToCalendar.length() >= 13) {
             hh = stringToCalendar.substring(11, 13);
         }
 
-        if (stringToCalendar.length() > 16) {
+        if (stringToCalendar.length() >= 16) {
             min = stringToCalendar.substring(14, 16);
         }
 
-        if (stringToCalendar.length() > 19) {
+        if (stringToCalendar.length() >= 19) {
             sec = stringToCalendar.substring(17, 19);
         }
 
@@ -433,7 +433,7 @@ public class ModularFunction {
 
         //open local db
         InputStream localInputStream = context.getAssets().open(paramString);
-        String str = "/data/data/pro.wellano.tte2014/databases/" + paramString;  //db path
+        String str = context.getDatabasePath(SQLtargetDBName).getPath();  //db path
         OutputStream localOutputStream = new FileOutputStream(str);
         byte[] buffer = new byte[1024];
         int count = 0;
@@ -496,8 +496,12 @@ public class ModularFunction {
         Calendar yearDayCal = Calendar.getInstance();
         if (endCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR) > 0) {
             Calendar lastDayCal = Calendar.getInstance();
-            lastDayCal.set(endCal.get(Calendar.YEAR), Calendar.DECEMBER, 30);
+            lastDayCal.set(startCal.get(Calendar.YEAR), Calendar.DECEMBER, 31);
             dayCount = lastDayCal.get(Calendar.DAY_OF_YEAR) - startCal.get(Calendar.DAY_OF_YEAR);
+            for (int y = startCal.get(Calendar.YEAR) + 1; y < endCal.get(Calendar.YEAR); y++) {
+                lastDayCal.set(y, Calendar.JANUARY, 1);
+                dayCount += lastDayCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
             yearDayCal.set(endCal.get(Calendar.YEAR), Calendar.JANUARY, 0);
             endDiff = endCal.get(Calendar.DAY_OF_YEAR);
         }
