@@ -131,9 +131,10 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
     ) {
         var mOnCancel = onCancel ?: {}
         var mOnSure = onSure ?: {}
+        messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(
             activity!!.supportFragmentManager, "message",
-            title!!, message,
+            title ?: "", message,
             mOnCancel,
             mOnSure,
             {}
@@ -155,9 +156,10 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
         var mOnCancel = onCancel ?: {}
         var mOnSure = onSure ?: {}
         var mOnDismiss = onDismiss ?: {}
+        messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(
             activity!!.supportFragmentManager, "message",
-            title!!, message,
+            title ?: "", message,
             mOnCancel,
             mOnSure,
             mOnDismiss
