@@ -180,6 +180,7 @@ constructor() : BasePresenter<InformationSeatView>() {
         photoViewAttacher = PhotoViewAttacher(photoview)
 
         photoViewAttacher!!.setOnPhotoTapListener { view, x, y ->
+            if (seatMap == null) return@setOnPhotoTapListener
             val size_x = x * seatMap!!.width
             val size_y = y * seatMap!!.height
 
@@ -208,7 +209,7 @@ constructor() : BasePresenter<InformationSeatView>() {
         if (seatAreaMap == null && isSeatAreaShowing) {
             createSeatArea()
 
-            seatAreaMapDrawable = BitmapDrawable(context.resources, seatAreaMap!!)
+            seatAreaMapDrawable = BitmapDrawable(context.resources, seatAreaMap)
         }
 
         if (isSeatAreaShowing) {
@@ -343,7 +344,7 @@ constructor() : BasePresenter<InformationSeatView>() {
 
     //  draw seat area
     fun createSeatArea() {
-        seatAreaMap = BitmapModular.getbitmapfromInteralBycopy(context, seatImageUrl)
+        seatAreaMap = BitmapModular.getbitmapfromInteralBycopy(context, seatImageUrl) ?: return
 
         for (seat in seatSeatDatas!!) {
             val rectf = MapTool().seatToRectF(seat)
