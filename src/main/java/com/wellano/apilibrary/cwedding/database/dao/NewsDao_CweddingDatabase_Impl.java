@@ -535,7 +535,7 @@ public final class NewsDao_CweddingDatabase_Impl implements NewsDao {
 
   @Override
   public List<News> getNewsListLikeKeyword(final String applicationID, final String keyword) {
-    final String _sql = "SELECT * FROM News WHERE applicationID = ? AND _id = ? ORDER BY updateTime DESC";
+    final String _sql = "SELECT * FROM News WHERE applicationID = ?1 AND (mainTitle LIKE '%' || ?2 || '%' OR subTitle LIKE '%' || ?2 || '%' OR content LIKE '%' || ?2 || '%') ORDER BY updateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (applicationID == null) {
