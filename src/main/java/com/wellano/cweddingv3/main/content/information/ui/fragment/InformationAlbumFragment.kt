@@ -122,7 +122,7 @@ class InformationAlbumFragment : BaseMVPFragment<InformationAlbumPresenter>(), I
 
     override fun onClick(v: View) {
         when(v.id){
-
+            R.id.fab_album_backtop -> rv_album.scrollToPosition(0)
         }
     }
 
