@@ -251,6 +251,7 @@ class PhotoStickerSuccessActivity : BaseMvpActivity<PhotoStickerSuccessActivityP
             msg.what = 500
             handledUi.sendMessage(msg)
         }
+        handledUi.removeCallbacks(timeRunnable)
         handledUi.postDelayed(timeRunnable, (10000).toLong())
         handler!!.post(connection)
     }
