@@ -7,6 +7,7 @@ import com.wellano.cweddingv3.ext.httpError
 import com.wellano.cweddingv3.presenter.view.ChangePasswordActivityView
 import com.wellano.realtouchapilibrary.api.response.Captcha
 import com.wellano.realtouchapilibrary.service.RealtouchApiService
+import retrofit2.HttpException
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -23,8 +24,10 @@ class ChangePasswordActivityPresenter @Inject constructor() : BasePresenter<Chan
         val observable = realtouchApiService.changePassword(sessionID, newPassword, oldPassword, captchaID, captchaAnswer)
         observable.execute(object : CweddingSubscriber<Response<Void>>(mView, {}) {
             override fun onNext(t: Response<Void>?) {
-                if(t!=null){
+                if(t!=null && t.isSuccessful){
                     (mView as ChangePasswordActivityView).closeActivity()
+                } else if(t!=null){
+                    mView.httpError(context, HttpException(t))
                 }
             }
             override fun onError(e: Throwable) {

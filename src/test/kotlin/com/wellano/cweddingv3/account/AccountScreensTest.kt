@@ -29,6 +29,7 @@ import com.wellano.testing.Events
 import com.wellano.testing.newAccount
 import com.wellano.testing.openInformation
 import com.wellano.testing.passTime
+import com.wellano.testing.shownMessage
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,7 +107,8 @@ class AccountScreensTest {
         change.findViewById<View>(R.id.tv_changepasswordactivity_resend).performClick()
         waitUntil { change.captchaShown() !== first }
         change.save("keeppass1", "newpass1", "newpass1", "WRONG")
-        waitUntil { change.isFinishing } // the screen closes on any answer of the server
+        waitUntil { shownMessage(change) != null } // the server's refusal is shown and the screen stays
+        assertFalse(change.isFinishing)
         assertTrue(Servers.standIn.passwordMatches("keeper@example.com", "keeppass1"))
     }
 
