@@ -102,6 +102,7 @@ class MessageCheckDialogFragment : DialogFragment(){
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        if (isStateSaved) return
         onDismiss()
         dismiss()
     }
