@@ -62,7 +62,7 @@ class InformationActivityPresenter @Inject constructor() :
                                 }
                             }
                         } else {
-                            val JsonParser = JSONObject((res.errorBody() as ResponseBody).string())
+                            val JsonParser = try { JSONObject((res.errorBody() as ResponseBody).string()) } catch (e: Exception) { JSONObject() }
                             val message = JsonParser.optString("message", "")
                             val code = JsonParser.optString("code", "")
                             val sessionID = JsonParser.optString("sessionID", "")
