@@ -32,7 +32,7 @@ class InformationActivityPresenterLoginLineClosure(private val presenter: Inform
                 }
             }
         } else {
-            val jsonObject = JSONObject((response.errorBody() as ResponseBody).string())
+            val jsonObject = try { JSONObject((response.errorBody() as ResponseBody).string()) } catch (e: Exception) { JSONObject() }
             var message = jsonObject.optString("message", "")
             message = jsonObject.optString("message", "")
             val code = jsonObject.optString("code", "")
