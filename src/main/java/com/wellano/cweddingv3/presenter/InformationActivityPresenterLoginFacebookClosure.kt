@@ -32,7 +32,7 @@ class InformationActivityPresenterLoginFacebookClosure(private val presenter: In
             } else {// api error handle
                 val body = t.errorBody() as ResponseBody
                 val error = body.string()
-                val json = JSONObject(error)
+                val json = try { JSONObject(error) } catch (e: Exception) { JSONObject() }
                 val meg = json.optString("message", "")
                 val code = json.optString("code", "")
                 val sessionID = json.optString("sessionID", "")
