@@ -62,7 +62,7 @@ class SettingMainPresenterLoginFacebookClosure(val presenter: SettingMainPresent
 
                     val errorMessage = errorBody.string()
 
-                    val errorMessageJsonObj = JSONObject(errorMessage)
+                    val errorMessageJsonObj = try { JSONObject(errorMessage) } catch (e: Exception) { JSONObject() }
 
                     val message = errorMessageJsonObj.optString("message", "")
 
