@@ -71,7 +71,7 @@ class SettingMainPresenterLoginClosure(val presenter: SettingMainPresenter, view
 
                     Log.e("error", "")
 
-                    val errorMessageJsonObj = JSONObject(errorMessage)
+                    val errorMessageJsonObj = try { JSONObject(errorMessage) } catch (e: Exception) { JSONObject() }
 
                     val message = errorMessageJsonObj.optString("message", "")
 
