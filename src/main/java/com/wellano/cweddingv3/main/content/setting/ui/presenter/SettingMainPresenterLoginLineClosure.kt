@@ -41,7 +41,7 @@ class SettingMainPresenterLoginLineClosure(
                 else -> {}
             }
             else {
-                val errorRespone = JSONObject((errorBody() as ResponseBody).string())
+                val errorRespone = try { JSONObject((errorBody() as ResponseBody).string()) } catch (e: Exception) { JSONObject() }
                 val message = errorRespone.optString("message", "")
                 val custom_message = errorRespone.optString("message", "")
                 val errorCode = errorRespone.optString("code", "")
