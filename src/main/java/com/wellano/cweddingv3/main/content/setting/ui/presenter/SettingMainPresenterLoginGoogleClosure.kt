@@ -39,7 +39,7 @@ class SettingMainPresenterLoginGoogleClosure(
                 else -> {}
             }
             else {
-                val errorRespone = JSONObject((errorBody() as ResponseBody).string())
+                val errorRespone = try { JSONObject((errorBody() as ResponseBody).string()) } catch (e: Exception) { JSONObject() }
                 val message = errorRespone.optString("message", "")
                 val errorCode = errorRespone.optString("code", "")
                 val sessionID = errorRespone.optString("sessionID", "")
