@@ -70,6 +70,21 @@ class WifiPrintTest {
     }
 
     @Test
+    fun theConnectionTestTellsWhenThePrinterNeverAnswers() {
+        ServerSocket(0).use { silent ->
+            val main = openEventAs(Servers.HOST, Servers.HOST_PASSWORD)
+            val wifi = setUpWifiPrint(main, silent.localPort)
+            wifi.requireView().findViewById<View>(R.id.btn_wifiprint_conntecttest).performClick()
+            silent.accept().use {
+                it.getInputStream().bufferedReader().readLine() // the test's request has arrived
+                passTime(10000)
+                waitUntil { shownMessage(main) != null }
+                assertTrue(shownMessage(main)!!.contains("連線時間過久"))
+            }
+        }
+    }
+
+    @Test
     fun aPrintThePrinterRefusesShowsItsError() {
         val gallery = galleryPrinting(printer)
         val paper = Servers.standIn.loadPrinterPaper(0)

@@ -270,6 +270,45 @@ class MessageTabTest {
     }
 
     @Test
+    fun aCroppedPhotoComesBackIntoTheEditor() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        installCamera(MediaStore.ACTION_IMAGE_CAPTURE)
+        add.requireView().findViewById<View>(R.id.ll_message_camera).performClick()
+        cameraAnswers(shadowOf(main).nextStartedActivityForResult.intent, URL(Servers.standIn.url() + "/files/seed/photo-p1.jpg").readBytes())
+        add.requireView().findViewById<View>(R.id.iv_message_content_edit).performClick()
+        val editor = Robolectric.buildActivity(PhotoEditActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        passTime(100)
+        editor.findViewById<View>(R.id.iv_editphoto_crop).performClick()
+        val crop = shadowOf(editor).nextStartedActivityForResult.intent
+        // back from cropping, the editor's drawing surface is not there yet
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, Intent().setData(crop.data))
+        passTime(100)
+        editor.findViewById<View>(R.id.btn_editphoto_suceess).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    @Test
+    fun aVideoWhoseFrameCannotBeReadIsStillPosted() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        installCamera(MediaStore.ACTION_VIDEO_CAPTURE)
+        add.requireView().findViewById<View>(R.id.ll_message_video).performClick()
+        val record = shadowOf(main).nextStartedActivityForResult.intent
+        val path = add.imageFile!!.path
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        val video = "recorded video, no frame".toByteArray()
+        cameraAnswers(record, video)
+
+        add.requireView().type(R.id.et_message_add_content, "A video without a frame")
+        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
+        sendCaptcha(add.parentFragmentManager)
+        assertArrayEquals(video, URL(awaitPosted(tab, "A video without a frame").fileUrl).readBytes())
+    }
+
+    @Test
     fun sendingNeedsNameContentAndTheRightCaptcha() {
         val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
         val add = openAdd(tab).requireView()
