@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import pro.wellano.cwedding.R
 
 /**
- * J1, and the README's start command (mvn -B test -Dtest=AppStartTest): starts the stand-in servers and the
+ * The README's start command (mvn -B test -Dtest=AppStartTest): starts the stand-in servers and the
  * manifest's launcher activity, and prints where the app lands.
  */
 @RunWith(RobolectricTestRunner::class)

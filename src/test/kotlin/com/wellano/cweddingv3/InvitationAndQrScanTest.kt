@@ -96,7 +96,7 @@ class InvitationAndQrScanTest {
     }
 
     @Test
-    fun j23_invitationTabLoadsTheEventsPageAndReloadsIt() {
+    fun invitationTabLoadsTheEventsPageAndReloadsIt() {
         Events.anonymous()
         val main = Events.enter("CARDAN")
         assertEquals(listOf(app.getString(R.string.mainactivity_inviation)), texts(tab(main, 1)))
@@ -112,7 +112,7 @@ class InvitationAndQrScanTest {
     }
 
     @Test
-    fun j4_scanningAnEventsCodeOnTheEventListOpensThatEvent() {
+    fun scanningAnEventsCodeOnTheEventListOpensThatEvent() {
         Events.anonymous()
         phoneWithCamera()
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
@@ -122,7 +122,7 @@ class InvitationAndQrScanTest {
     }
 
     @Test
-    fun j4_onTheEventListAPhotoLinkClaimsThePhotoForTheLinksEvent() {
+    fun onTheEventListAPhotoLinkClaimsThePhotoForTheLinksEvent() {
         Events.anonymous()
         phoneWithCamera()
         Events.enter("AMYBEN").finish()
@@ -139,7 +139,7 @@ class InvitationAndQrScanTest {
     }
 
     @Test
-    fun j24_scanningInsideAnEventClaimsItsPhotoAndShowsIt() {
+    fun scanningInsideAnEventClaimsItsPhotoAndShowsIt() {
         Events.anonymous()
         phoneWithCamera()
         val main = Events.enter("AMYBEN")

@@ -200,7 +200,7 @@ class PhotoStickerEditTest {
     }
 
     @Test
-    fun j27a_aPhotoFromThePhonesCameraIsCroppedToTheHoleAndShownInTheFrame() {
+    fun aPhotoFromThePhonesCameraIsCroppedToTheHoleAndShownInTheFrame() {
         Events.anonymous()
         phone()
         val editor = openEditor(Events.enter("AMYBEN"))
@@ -238,7 +238,7 @@ class PhotoStickerEditTest {
     }
 
     @Test
-    fun j27b_aDrawingInTheChosenPenAndColourWithAnEmoticonAndTextComesBackIntoTheFrame() {
+    fun aDrawingInTheChosenPenAndColourWithAnEmoticonAndTextComesBackIntoTheFrame() {
         Events.anonymous()
         phone()
         val editor = openEditor(Events.enter("AMYBEN"))
@@ -313,7 +313,7 @@ class PhotoStickerEditTest {
     }
 
     @Test
-    fun j27c_theBackgroundIsRemovedWithTheEventsKeyAndThePictureReplaced() {
+    fun theBackgroundIsRemovedWithTheEventsKeyAndThePictureReplaced() {
         val session = Events.logIn(Servers.HOST, Servers.HOST_PASSWORD)
         phone()
         val before = serverKeys(session)
@@ -359,7 +359,7 @@ class PhotoStickerEditTest {
     }
 
     @Test
-    fun j27d_theStickerCamerasPictureGoesIntoTheFrame() {
+    fun theStickerCamerasPictureGoesIntoTheFrame() {
         Events.anonymous()
         phone()
         val editor = openEditor(Events.enter("AMYBEN"))

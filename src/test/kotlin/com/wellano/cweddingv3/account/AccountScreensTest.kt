@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** J11 change password, J12 member profile, J13 log out and J14 contact us, from InformationActivity. */
+/** Change password, member profile, log out and contact us, from InformationActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     init {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15 clear local data and J16 licence page and outside links, from InformationActivity. */
+/** Clear local data, and the licence page and outside links, from InformationActivity. */
 @RunWith(RobolectricTestRunner::class)
 class InformationLinksTest {
     init {

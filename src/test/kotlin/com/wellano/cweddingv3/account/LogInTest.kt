@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6 and J7: logging in from InformationActivity with an account and password, Facebook, Google or LINE. */
+/** Logging in from InformationActivity with an account and password, Facebook, Google or LINE. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
     init {

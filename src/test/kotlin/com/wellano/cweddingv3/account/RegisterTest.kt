@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8 register and J9 forgotten password, both reached from the login dialog. */
+/** Register and forgotten password, both reached from the login dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     init {

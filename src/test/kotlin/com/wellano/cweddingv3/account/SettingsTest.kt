@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The settings tab (tab 4 of MainActivity): J35 refresh / change event, and the account jobs from there. */
+/** The settings tab (tab 4 of MainActivity): refresh / change event, and the account screens from there. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     init {

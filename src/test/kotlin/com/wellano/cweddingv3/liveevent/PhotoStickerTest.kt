@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.TimeZone
 
-/** Tab 2 of the event: its photo stickers (J25-J29). */
+/** Tab 2 of the event: its photo stickers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoStickerTest {

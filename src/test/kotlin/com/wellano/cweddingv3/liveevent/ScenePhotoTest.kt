@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.io.File
 
-/** The scene tab of the live event (J30): the event's photos of the day, uploaded from the album or the camera. */
+/** The scene tab of the live event: the event's photos of the day, uploaded from the album or the camera. */
 @RunWith(RobolectricTestRunner::class)
 class ScenePhotoTest {
     init {

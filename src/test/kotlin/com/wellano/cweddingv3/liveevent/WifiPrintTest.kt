@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.ServerSocket
 
-/** Settings -> Wi-Fi print (J36) and what the print screens make of the printer's answers. */
+/** Settings -> Wi-Fi print and what the print screens make of the printer's answers. */
 @RunWith(RobolectricTestRunner::class)
 class WifiPrintTest {
     init {

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 import uk.co.senab.photoview.PhotoView
 
-/** Issue 6: tab 0 of the event's main screen, reached as the app reaches it (LoadingActivity -> MainActivity). */
+/** Tab 0 of the event's main screen, reached as the app reaches it (LoadingActivity -> MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class InformationTabTest {
     init {
@@ -200,8 +200,6 @@ class InformationTabTest {
     /** The guest's row under the group (first letter or table) headed [group] of this result list. */
     private fun RecyclerView.guest(group: String, name: String): View =
         row(R.id.tv_seat_list_seatname, group).findViewById<RecyclerView>(R.id.rv_seat_adapter).row(R.id.tv_guest_control, name)
-
-    // ---- the jobs: J17 .. J22
 
     @Test
     fun eventDetailsAndNews() {

@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pro.wellano.cwedding.R
 
-/** Issue 4: the event list, search by code, loading an event into the main screen. */
+/** The event list, search by code, loading an event into the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class FrameJobsTest {
+class EventListTest {
     init {
         Servers.standIn
     }
