@@ -1,6 +1,5 @@
 package com.wellano.cweddingv3.common.fragmentation
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +55,7 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
     private fun initActivityInjection() {
         mactivityComponent = DaggerActivityComponent.builder()
             .appComponent((activity!!.application as BaseApplication).appComponent)
-            .activityModule(ActivityModule(activity!! as Activity))
+            .activityModule(ActivityModule(activity!!))
             .lifecycleProviderModule(LifecycleProviderModule(this as LifecycleProvider<FragmentEvent>))
             .build()
     }

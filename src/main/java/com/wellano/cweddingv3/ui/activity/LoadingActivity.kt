@@ -14,7 +14,6 @@ import com.wellano.cweddingv3.injection.module.LoadingModule
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
 import com.wellano.cweddingv3.presenter.LoadingPresenter
 import com.wellano.cweddingv3.presenter.view.LoadingView
-import java.io.Serializable
 
 class LoadingActivity : BaseMvpActivity<LoadingPresenter>(), LoadingView {
 
@@ -40,7 +39,7 @@ class LoadingActivity : BaseMvpActivity<LoadingPresenter>(), LoadingView {
     override fun loadingFinish(data:AppInfo) {
         val intent = Intent()
         intent.setClass(this, MainActivity::class.java)
-        intent.putExtra(BUNDLE_DATA,data as Serializable)
+        intent.putExtra(BUNDLE_DATA,data)
         startActivity(intent)
         this@LoadingActivity.finish()
     }

@@ -176,7 +176,7 @@ class SearchActivity : BaseMvpActivity<SearchActivityPresenter>(), SearchActivit
                 .activityComponent(activityComponent)
                 .loadingModule(LoadingModule())
                 .build().inject(this)
-        (mPresenter as SearchActivityPresenter).setMView(this)
+        mPresenter.setMView(this)
     }
 
     //设置列表

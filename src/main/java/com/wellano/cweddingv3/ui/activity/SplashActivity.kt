@@ -13,7 +13,6 @@ import com.wellano.cweddingv3.injection.module.LoadingModule
 import com.wellano.cweddingv3.presenter.SplashPresenter
 import com.wellano.cweddingv3.presenter.view.SplashView
 import kotlinx.android.synthetic.main.activity_splash.*
-import java.io.Serializable
 
 /**
  * 启动页：显示品牌后由presenter决定进入首页或上次的活动
@@ -48,7 +47,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         appInfo.applicationID = CweddingSharePreference.getCurrentApplicationID(this)!!
         val intent = Intent()
         intent.setClass(this, LoadingActivity::class.java)
-        intent.putExtra(LoadingActivity.BUNDLE_DATA, appInfo as Serializable)
+        intent.putExtra(LoadingActivity.BUNDLE_DATA, appInfo)
         startActivity(intent)
         finish()
     }

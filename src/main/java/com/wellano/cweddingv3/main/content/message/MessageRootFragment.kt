@@ -9,7 +9,6 @@ import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.common.fragmentation.BaseLazyMainFragment
 import com.wellano.cweddingv3.main.content.message.ui.fragment.MessageMainFragment
 
-import me.yokeyword.fragmentation.ISupportFragment
 
 class MessageRootFragment : BaseLazyMainFragment() {
 
@@ -20,7 +19,7 @@ class MessageRootFragment : BaseLazyMainFragment() {
 
     override fun initLazyView(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_message_container, MessageMainFragment.newInstance() as ISupportFragment)
+            loadRootFragment(R.id.fl_message_container, MessageMainFragment.newInstance())
         }
     }
 

@@ -202,7 +202,7 @@ class ImageGalleryActivity : AppCompatActivity(), View.OnClickListener, ViewPage
     }
 
     fun setViewPager() {
-        var vpPager: HackyPager = findViewById<HackyPager>(R.id.viewPager) as HackyPager
+        var vpPager: HackyPager = findViewById<HackyPager>(R.id.viewPager)
         val adapter = ImageAdapter()
         vpPager.adapter = adapter
         vpPager.setCurrentItem(currentPosition)

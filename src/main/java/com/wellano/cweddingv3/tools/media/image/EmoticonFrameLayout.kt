@@ -123,7 +123,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
 
     override fun removeView(view: View) {
         if (view != null && view is EmoticonView) {
-            clearListenerForEmoticonView(view as EmoticonView)
+            clearListenerForEmoticonView(view)
         }
         super.removeView(view)
     }
@@ -131,14 +131,14 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
     override fun removeViewAt(index: Int) {
         val v = getChildAt(index)
         if (v != null && v is EmoticonView) {
-            clearListenerForEmoticonView(v as EmoticonView)
+            clearListenerForEmoticonView(v)
         }
         super.removeViewAt(index)
     }
 
     override fun removeViewInLayout(view: View) {
         if (view != null && view is EmoticonView) {
-            clearListenerForEmoticonView(view as EmoticonView)
+            clearListenerForEmoticonView(view)
         }
         super.removeViewInLayout(view)
     }
@@ -147,7 +147,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
         for (i in start until start + count) {
             val v = getChildAt(i)
             if (v != null && v is EmoticonView) {
-                clearListenerForEmoticonView(v as EmoticonView)
+                clearListenerForEmoticonView(v)
             }
         }
         super.removeViews(start, count)
@@ -157,7 +157,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
         for (i in start until start + count) {
             val v = getChildAt(i)
             if (v != null && v is EmoticonView) {
-                clearListenerForEmoticonView(v as EmoticonView)
+                clearListenerForEmoticonView(v)
             }
         }
         super.removeViewsInLayout(start, count)
@@ -168,7 +168,7 @@ class EmoticonFrameLayout : FrameLayout, EmoticonView.OnEmoticonGestureListener,
         for (i in 0 until total) {
             val v = getChildAt(i)
             if (v != null && v is EmoticonView) {
-                clearListenerForEmoticonView(v as EmoticonView)
+                clearListenerForEmoticonView(v)
             }
         }
         super.removeAllViews()

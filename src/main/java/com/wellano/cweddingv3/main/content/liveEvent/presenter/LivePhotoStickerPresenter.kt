@@ -148,16 +148,16 @@ class LivePhotoStickerPresenter @Inject constructor() : BasePresenter<LivePhotoS
     fun editPhotoSticker(adapter: PhotoStickerStaggedGridAdapter, position: Int) {
         if (checkNetWork(true)) {
             // 切換播放狀態
-            if ((adapter.dataList.get(position) as Photosticker).play == "1"){
-                (adapter.dataList.get(position) as Photosticker).play = "0"
+            if (adapter.dataList.get(position).play == "1"){
+                adapter.dataList.get(position).play = "0"
             }else {
-                (adapter.dataList.get(position) as Photosticker).play = "1"
+                adapter.dataList.get(position).play = "1"
             }
             val sessionId = CweddingSharePreference.getSessionID(getContext())!!
             val applicationID = CweddingSharePreference.getCurrentApplicationID(getContext())!!
-            val mode = (adapter.dataList.get(position) as Photosticker).mode!!
-            val photostickerID = (adapter.dataList.get(position) as Photosticker).photostickerID!!
-            val play =(adapter.dataList.get(position) as Photosticker).play!!
+            val mode = adapter.dataList.get(position).mode!!
+            val photostickerID = adapter.dataList.get(position).photostickerID!!
+            val play =adapter.dataList.get(position).play!!
             val params = ManagePhotoSticker.editPhotoSticker(sessionId, applicationID, mode, photostickerID, play)
             val observable = cweddingApiService.managePhotoSticker(params)
             observable.execute(object : CweddingSubscriber<ManagePhotoStickerResponse>(mView, {

@@ -18,7 +18,7 @@ class LivePhotoStickerPresenterSearchActivityClosure(private val presenter: Live
         if (t != null) {
             if (t.result.size > 0) {
                 CweddingDataBaseHelper.getInstance().initialAllowMainThread(presenter.context)!!
-                        .appInfoDao.insert(t.result[0] as AppInfo)
+                        .appInfoDao.insert(t.result[0])
                 val result = t.result[0] as AppInfo
                 (mView as LivePhotoStickerView).showAccessDialog(result)
             } else {

@@ -54,13 +54,13 @@ class LiveScenePresenter @Inject constructor() : BasePresenter<LiveSceneView>() 
                                         .sceneDao.insertScenePhotoList(t.scene!!)
                             }
                             uiThread {
-                                (getMView() as LiveSceneView).onRefreshFinished(getSceneFromDB())
+                                getMView().onRefreshFinished(getSceneFromDB())
                             }
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        (getMView() as LiveSceneView).setRefreshing(false);
+                        getMView().setRefreshing(false);
                         mView.httpError(getContext(), e)
                     }
                 }, getLifecycleProvider())

@@ -48,7 +48,7 @@ class SeatInfoDialogFragment(): DialogFragment() {
         setViewSizeByRatioWH(rl_dialog_content, 0.8f, 0.7f)
 
         // Dialog Tile
-        val tv_content_title : TextView = dialogView.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_name) as TextView
+        val tv_content_title : TextView = dialogView.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_name)
         setTextSize(tv_content_title, 18)
         setMarginTopBydp(tv_content_title, 15)
         tv_content_title.text = seat.seatName

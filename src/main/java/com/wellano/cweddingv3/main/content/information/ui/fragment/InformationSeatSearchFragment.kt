@@ -152,7 +152,7 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
         (rv_seat_search_byname.adapter as SeatNameListAdapter).changeTable = {seatID,guest->
             changeTable(seatID,guest)
         }
-        (rv_seat_search_byname.adapter as SeatNameListAdapter).setData(seatNameList as ArrayList<Seat>)
+        (rv_seat_search_byname.adapter as SeatNameListAdapter).setData(seatNameList)
 
         rv_seat_search_bydesk.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         rv_seat_search_bydesk.setAdapter(SeatListAdapter(context!!))
@@ -164,7 +164,7 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
         }
 
 
-        (rv_seat_search_bydesk.adapter as SeatListAdapter).setData(seatTableList as ArrayList<Seat>)
+        (rv_seat_search_bydesk.adapter as SeatListAdapter).setData(seatTableList)
     }
 
     override fun onRefresh() {

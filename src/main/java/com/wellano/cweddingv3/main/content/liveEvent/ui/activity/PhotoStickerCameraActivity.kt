@@ -433,7 +433,7 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
     override fun injectComponent() {
         DaggerLoadingComponent.builder().activityComponent(this.activityComponent)
                 .loadingModule(LoadingModule()).build().inject(this)
-        (mPresenter as PhotoSticketCameraActivityPresenter).mView = this
+        mPresenter.mView = this
     }
 
     override fun onClick(v: View) {

@@ -86,7 +86,7 @@ class MessageLineAdapter(context: Context) : BaseRecyclerViewAdapter<Message, Me
         if (hasPermission) {
             holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_delete).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_delete).setOnClickListener {
-                deleteMeathod(dataList[position] as Message)
+                deleteMeathod(dataList[position])
             }
             holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_open).visibility = View.VISIBLE
             if (dataList[position].whisper.equals("1")) {
@@ -95,7 +95,7 @@ class MessageLineAdapter(context: Context) : BaseRecyclerViewAdapter<Message, Me
                 holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_open).setImageResource(R.mipmap.visible)
             }
             holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_open).setOnClickListener {
-                editMeathod(dataList[position] as Message)
+                editMeathod(dataList[position])
             }
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_message_adapter_delete).visibility = View.GONE

@@ -46,7 +46,6 @@ import com.wellano.baselibrary.ext.setViewSizeByRatioWW
 import com.wellano.baselibrary.ui.activity.BaseActivity
 import com.wellano.baselibrary.ui.dialogFragment.MessageDialogFragment
 import com.wellano.cweddingv3.R
-import com.wellano.cweddingv3.common.fragmentation.BaseFragment
 import com.wellano.cweddingv3.common.fragmentation.BaseMVPFragment
 import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
 import com.wellano.cweddingv3.injection.component.DaggerFragmentComponent
@@ -240,7 +239,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
             }
 
             R.id.ll_settingmain_fragment_qrcode -> {
-                QrcodeScanActivity.scanQrcode(activity!! as BaseActivity, this as BaseFragment)
+                QrcodeScanActivity.scanQrcode(activity!! as BaseActivity, this)
             }
             R.id.ll_settingmain_fragment_web -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.web_cwedding))))
