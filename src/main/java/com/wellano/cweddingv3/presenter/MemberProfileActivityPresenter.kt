@@ -116,8 +116,7 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val b = baos.toByteArray()
-        val temp = Base64.encodeToString(b, Base64.DEFAULT)
-        return temp
+        return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
     private fun getBitmapForMatrix(file: String, reqWidth: Int, reqHeight: Int, matrix: Matrix): Bitmap {
@@ -131,10 +130,8 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
 
         options.inJustDecodeBounds = false
         val bitmap = BitmapFactory.decodeFile(file, options)
-        val mat = matrix
-        val test = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height,
-                mat, true)
-        return test
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height,
+                matrix, true)
     }
 
     fun calculateInSampleSize(

@@ -128,14 +128,12 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
         onCancel: (() -> Unit)?,
         onSure: (() -> Unit)?
     ) {
-        var mOnCancel = onCancel ?: {}
-        var mOnSure = onSure ?: {}
         messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(
             activity!!.supportFragmentManager, "message",
             title ?: "", message,
-            mOnCancel,
-            mOnSure,
+            onCancel ?: {},
+            onSure ?: {},
             {}
         )
     }
@@ -151,17 +149,13 @@ abstract class BaseMVPFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
     ) {
         messageDialogFragment.setCancelTxt(cancelTxt)
         messageDialogFragment.setSureTxt(sureTxt)
-
-        var mOnCancel = onCancel ?: {}
-        var mOnSure = onSure ?: {}
-        var mOnDismiss = onDismiss ?: {}
         messageDialogFragment.setHideCancelButton(false)
         messageDialogFragment.show(
             activity!!.supportFragmentManager, "message",
             title ?: "", message,
-            mOnCancel,
-            mOnSure,
-            mOnDismiss
+            onCancel ?: {},
+            onSure ?: {},
+            onDismiss ?: {}
         )
     }
 

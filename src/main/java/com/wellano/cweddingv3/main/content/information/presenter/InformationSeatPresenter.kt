@@ -299,9 +299,7 @@ constructor() : BasePresenter<InformationSeatView>() {
 
         fun seatInRectF(datas: ArrayList<Seat>, clickX: Float, clickY: Float): Int {
             val rectfs = transferSeat(datas)
-            val index = returnIndex(rectfs, clickX, clickY)
-
-            return index
+            return returnIndex(rectfs, clickX, clickY)
         }
 
         private fun returnIndex(datas: ArrayList<MapData>, x: Float, y: Float): Int {

@@ -23,8 +23,6 @@ internal class InformationSeatSearchPresenterGetSeatListClosure(
     override fun onNext(t: DetailSeat?) {
         t?.let {
 
-            val presenter = presenter
-
             //設定資料進資料庫使用
             if (t.seat != null) {
                 val helper = CweddingDataBaseHelper.getInstance()

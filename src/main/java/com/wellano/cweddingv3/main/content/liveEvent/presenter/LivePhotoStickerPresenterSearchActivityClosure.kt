@@ -2,7 +2,6 @@ package com.wellano.cweddingv3.main.content.liveEvent.presenter
 
 import com.wellano.apilibrary.cwedding.api.response.AppSearch
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
-import com.wellano.apilibrary.cwedding.entity.AppInfo
 import com.wellano.apilibrary.cwedding.rx.CweddingSubscriber
 import com.wellano.cweddingv3.R
 import com.wellano.cweddingv3.ext.httpError
@@ -19,8 +18,7 @@ class LivePhotoStickerPresenterSearchActivityClosure(private val presenter: Live
             if (t.result.size > 0) {
                 CweddingDataBaseHelper.getInstance().initialAllowMainThread(presenter.context)!!
                         .appInfoDao.insert(t.result[0])
-                val result = t.result[0] as AppInfo
-                (mView as LivePhotoStickerView).showAccessDialog(result)
+                (mView as LivePhotoStickerView).showAccessDialog(t.result[0])
             } else {
                 mView.showMessageDialog("", presenter.context.getString(R.string.searchactivity_str_failed),
                         presenter.context.getString(R.string.dialogfragment_cancel), null,

@@ -437,8 +437,7 @@ class MessageAddFragment : BaseMVPFragment<MessageAddPresenter>(), MessageAddVie
         //拍攝照片完成
             REQUESTCODE_CAMERA_PICTURE -> {
                 message.fileType = "3"
-                val file = imageFile
-                Log.e("pcSize", "" + file!!.length() / 1024)
+                Log.e("pcSize", "" + imageFile!!.length() / 1024)
 
                 val myBitmap = BitmapFactory.decodeFile(imageFile!!.absolutePath)
                 val matrix = Matrix()
