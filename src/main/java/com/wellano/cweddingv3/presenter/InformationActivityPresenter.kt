@@ -1,5 +1,6 @@
 package com.wellano.cweddingv3.presenter
 
+import android.content.Context
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.linecorp.linesdk.auth.LineLoginResult
@@ -135,11 +136,11 @@ class InformationActivityPresenter @Inject constructor() :
 
     fun logOut() {
         //移除shareprefereces資料
-        context.getSharedPreferences(CweddingSharePreference.TABLENAME, 0).edit().clear().commit()
+        context.getSharedPreferences(CweddingSharePreference.TABLENAME, Context.MODE_PRIVATE).edit().clear().commit()
         //移除 Sharedpreferences 資料
-        context.getSharedPreferences("realtouchApi", 0).edit().clear().commit()
+        context.getSharedPreferences("realtouchApi", Context.MODE_PRIVATE).edit().clear().commit()
         //移除 AutoPrint Sharedpreferences 資料
-        context.getSharedPreferences("AutoPrint", 0).edit().clear().commit()
+        context.getSharedPreferences("AutoPrint", Context.MODE_PRIVATE).edit().clear().commit()
         //刪除資料庫
         context.deleteDatabase("CweddingDataBase4.0")
 

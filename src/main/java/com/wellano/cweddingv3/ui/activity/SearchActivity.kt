@@ -59,7 +59,7 @@ class SearchActivity : BaseMvpActivity<SearchActivityPresenter>(), SearchActivit
     //接收二维码扫描结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(requestCode == 10001 && resultCode == Activity.RESULT_OK){
+        if(requestCode == QrcodeScanActivity.REQUSET_SCAN && resultCode == Activity.RESULT_OK){
             var  result = data!!.getStringExtra("bundle_resulttext")!!
             //去掉url中/booth及之后的部分
             if(result.contains("/booth")){result = result.substring(0, result.indexOf("/booth"))}

@@ -57,13 +57,13 @@ public class BottomBarTab extends FrameLayout {
 
         RelativeLayout layout = new RelativeLayout(context);
         layout.setGravity(Gravity.CENTER);
-        LayoutParams layoutParmas = new LayoutParams(-1,-1);
+        LayoutParams layoutParmas = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParmas.gravity = Gravity.CENTER;
         layout.setLayoutParams(layoutParmas);
 
         //ImageView
         mIcon = new ImageView(context);
-        int icon_size = (int) TypedValue.applyDimension(1,40,getResources().getDisplayMetrics());
+        int icon_size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,40,getResources().getDisplayMetrics());
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(icon_size, icon_size);
         imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_VERTICAL);
         mIcon.setImageResource(icon);
@@ -76,7 +76,7 @@ public class BottomBarTab extends FrameLayout {
 
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        textParams.topMargin = (int) TypedValue.applyDimension(1,30,getResources().getDisplayMetrics());
+        textParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30,getResources().getDisplayMetrics());
 
         mTvTitle.setTextSize(12);
         mTvTitle.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));

@@ -85,7 +85,7 @@ class MainActivity
     * */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QrcodeScanActivity.REQUSET_SCAN && resultCode == Activity.RESULT_OK) {
             var qrCodeID = data!!.getStringExtra("bundle_resulttext")!!
             mPresenter.getPicture(qrCodeID)
         }

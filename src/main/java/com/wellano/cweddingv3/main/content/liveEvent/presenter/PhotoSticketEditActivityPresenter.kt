@@ -16,6 +16,7 @@ import com.wellano.baselibrary.presenter.BasePresenter
 import com.wellano.cweddingv3.data.sharedpreference.CweddingSharePreference
 import com.wellano.cweddingv3.ext.execute
 import com.wellano.cweddingv3.ext.httpError
+import com.wellano.cweddingv3.main.content.liveEvent.ui.activity.PhotoSticketEditActivity
 import com.wellano.cweddingv3.main.content.liveEvent.ui.view.PhotoStickerEditActivityView
 
 import org.jetbrains.anko.doAsync
@@ -36,7 +37,7 @@ class PhotoSticketEditActivityPresenter @Inject constructor() : BasePresenter<Ph
     fun pickPicture(activity: Activity){
         val it = Intent(Intent.ACTION_PICK)
         it.type = "image/*"
-        activity.startActivityForResult(it,1002)
+        activity.startActivityForResult(it,PhotoSticketEditActivity.RESULTCODE_ALBUM_SINGLE)
     }
 
     /** 從網路上獲取 Information **/

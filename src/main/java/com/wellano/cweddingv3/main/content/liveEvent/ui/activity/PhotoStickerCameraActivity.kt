@@ -55,7 +55,7 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
             intent.putExtra(BUNDLE_INDEX,index)
             intent.putExtra(BUNDLE_CURRENTSTICKERS,currentStickers)
             intent.putExtra(BUNDLE_STICKER_FRAME,photoStickerFrame)
-            (context as Activity).startActivityForResult(intent,1003)
+            (context as Activity).startActivityForResult(intent,PhotoSticketEditActivity.RESULTCODE_CAMERA)
         }
     }
     lateinit var photoStickerFrame:PhotoStickerFrame
@@ -96,7 +96,7 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
 
             //相簿
             @Suppress("DEPRECATION")
-            if(requestCode==20001){
+            if(requestCode==CropImageActivity.RESULTCODE_CROP){
                 var imgPath=data!!.data!!.toString()
                 if(imgPath.contains("content://"))
                 {
@@ -274,7 +274,7 @@ class PhotoStickerCameraActivity : BaseMvpActivity<PhotoSticketCameraActivityPre
         iv_photostickercarmera_thumb.setImageDrawable(iv_sticker.drawable)
     }
     private fun setCamera(){
-        ccv_camera_tool_preview.previewGravity = 2
+        ccv_camera_tool_preview.previewGravity = CameraControlView.PREVIEW_GRAVITY_RESIZE_ASPECT_FILL
         ccv_camera_tool_preview.setOrientationLocked(true)
         ccv_camera_tool_preview.setAutofocusBeforeShutter(false)
         ccv_camera_tool_preview.setCameraActionCallback(object : CameraControlView.CameraActionCallback {

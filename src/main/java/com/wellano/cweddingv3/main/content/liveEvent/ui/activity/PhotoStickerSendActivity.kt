@@ -45,7 +45,7 @@ class PhotoStickerSendActivity : BaseMvpActivity<PhotoStickerSendActivityPresent
             intent.putExtra(BUNDLE_IMAGE_PATH,imagePath)
             intent.putExtra(BUNDLE_IMAGE_THUMB_PATH,thumbImagePath)
             intent.putExtra(BUNDLE_ISONSALE,hasOnSale)
-            (context as Activity).startActivityForResult(intent,2005)
+            (context as Activity).startActivityForResult(intent,PhotoSticketEditActivity.RESULTCODE_SUCCESS)
         }
     }
 

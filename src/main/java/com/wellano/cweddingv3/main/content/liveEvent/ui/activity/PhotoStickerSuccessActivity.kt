@@ -55,7 +55,7 @@ class PhotoStickerSuccessActivity : BaseMvpActivity<PhotoStickerSuccessActivityP
         fun Instance(activity: Activity, data: Photosticker) {
             val intent = Intent(activity, PhotoStickerSuccessActivity::class.java)
             intent.putExtra(BUNDLE_PHOTOSTICKER, data)
-            activity.startActivityForResult(intent, 2001)
+            activity.startActivityForResult(intent, PhotoStickerSendActivity.REQUESTCODE_SUCCESS)
         }
 
         const val BUNDLE_PHOTOSTICKER = "photosticker"
@@ -83,7 +83,7 @@ class PhotoStickerSuccessActivity : BaseMvpActivity<PhotoStickerSuccessActivityP
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1000 -> {
+                PhotoStickerMessageActivity.REQUESTCODE_MESSAGE -> {
                     val userInterfaceTool = UserInterfaceTool()
                     val btnMessage = findViewById<Button>(R.id.btn_photostickeractivity_success_message)
                     userInterfaceTool.setPressedBackground(btnMessage, R.drawable.bg_cancel, R.drawable.bg_cancel)

@@ -160,7 +160,7 @@ class PhotoSticketEditActivity : BaseMvpActivity<PhotoSticketEditActivityPresent
                     setResult(RESULT_OK)
                     finish()
                 }
-                20001 -> {
+                CropImageActivity.RESULTCODE_CROP -> {
                     var uri = data!!.data!!
                     s = uri.toString()
                     if (s.contains("content://") == true) {

@@ -231,7 +231,7 @@ class LivePhotoStickerFragment : BaseMVPFragment<LivePhotoStickerPresenter>(), L
             srl_live_photosticker.isRefreshing = true
             mPresenter.getPhotostickersFromNet()
         }
-        if(requestCode==10001&&resultCode== Activity.RESULT_OK){
+        if(requestCode==QrcodeScanActivity.REQUSET_SCAN&&resultCode== Activity.RESULT_OK){
             //来源 为qrcodescan 所以不需要处理拒绝返回的状况
             val content = data!!.getStringExtra("bundle_resulttext")
             mPresenter.getPicture(content!!)

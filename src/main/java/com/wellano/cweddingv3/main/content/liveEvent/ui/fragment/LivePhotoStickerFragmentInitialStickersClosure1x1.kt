@@ -7,6 +7,6 @@ internal class LivePhotoStickerFragmentInitialStickersClosure1x1(private val fra
     override operator fun invoke() {
         val intent = Intent(fragment.context, PhotoSticketEditActivity::class.java)
         intent.putExtra("photoStickerFrame", fragment.photoStickerFrames[position])
-        fragment.startActivityForResult(intent, 1000)
+        fragment.startActivityForResult(intent, LivePhotoStickerFragment.RESQUEST_EDITPHOTOSTICKER)
     }
 }

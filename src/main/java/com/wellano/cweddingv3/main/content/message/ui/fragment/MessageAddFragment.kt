@@ -258,7 +258,7 @@ class MessageAddFragment : BaseMVPFragment<MessageAddPresenter>(), MessageAddVie
             activity!!.finish()
         } else {
             val fragment = getPreFragment() as MessageMainFragment
-            fragment.onActivityResult(1000, Activity.RESULT_OK, Intent())
+            fragment.onActivityResult(MessageMainFragment.REQUEST_REFRESH, Activity.RESULT_OK, Intent())
             pop()
         }
     }

@@ -107,7 +107,7 @@ class SettingMainFragment : BaseMVPFragment<SettingMainPresenter>(), SettingMain
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QrcodeScanActivity.REQUSET_SCAN && resultCode == Activity.RESULT_OK) {
             val qrcodeResult = data!!.getStringExtra("bundle_resulttext")!!
             mPresenter!!.getPicture(qrcodeResult)
         }
