@@ -3,6 +3,7 @@ package com.wellano.baselibrary.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -51,7 +52,7 @@ class HeaderBar : RelativeLayout {
 
     fun initSize() {
 
-        ll_headerbar_height.setViewSize(-1, headerBarHeight)
+        ll_headerbar_height.setViewSize(ViewGroup.LayoutParams.MATCH_PARENT, headerBarHeight)
         iv_headerbar_left.setViewSizeByRatioHH(0.08f, 0.08f)
         val uiTool = UserInterfaceTool()
         val pading = uiTool.getScreenWidthByRatio(getContext(), 0.015f)

@@ -64,7 +64,7 @@ class MessageDialogFragment : DialogFragment() {
 
         val rl_dialogfragment_message_size = dialogView.findViewById<View>(R.id.rl_dialogfragment_message_size)
         //设置弹框覆盖图层的大小
-        rl_dialogfragment_message_size.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!, 0.8f), -2)
+        rl_dialogfragment_message_size.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!, 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         ll_dialogfragment_message_top = dialogView.findViewById<View>(R.id.ll_dialogfragment_message_top)
         //如果标题为空则隐藏量顶部，反之显示

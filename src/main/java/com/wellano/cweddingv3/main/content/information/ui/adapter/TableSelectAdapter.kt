@@ -85,9 +85,9 @@ class TableSelectAdapter(context: Context) : BaseRecyclerViewAdapter<Seat, Table
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            view.findViewById<RelativeLayout>(R.id.rl_guest_adapter).setViewSize(UserInterfaceTool().getScreenWidthByRatio(view.context, 0.8f), -2)
+            view.findViewById<RelativeLayout>(R.id.rl_guest_adapter).setViewSize(UserInterfaceTool().getScreenWidthByRatio(view.context, 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT)
             view.findViewById<ImageView>(R.id.iv_guest_adapter).setViewSizeByRatioWW(0.07f, 0.07f)
-            view.findViewById<TextView>(R.id.tv_guest_adapter).setViewSize(UserInterfaceTool().getScreenWidthByRatio(view.context, 0.50f), -2)
+            view.findViewById<TextView>(R.id.tv_guest_adapter).setViewSize(UserInterfaceTool().getScreenWidthByRatio(view.context, 0.50f), ViewGroup.LayoutParams.WRAP_CONTENT)
             view.findViewById<TextView>(R.id.tv_guest_adapter).setTextSize(14)
         }
     }

@@ -48,15 +48,15 @@ class SeatInfoChangeTableDialogFragment : DialogFragment() {
         }
         dialogView.findViewById<ImageView>(R.id.iv_seatinfodialogfragment).setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), UserInterfaceTool().getPixelFromDpByDevice(inflater.context, 1))
         dialogView.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).also { recyclerView ->
-            recyclerView.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.65f), -1)
+            recyclerView.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.65f), ViewGroup.LayoutParams.MATCH_PARENT)
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = TableSelectAdapter(context!!).also { adapter ->
                 adapter.setData(seatTables)
             }
         }
-        dialogView.findViewById<View>(pro.wellano.cwedding.R.id.ll_seatinfodialogfragment_control).setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), -2)
+        dialogView.findViewById<View>(pro.wellano.cwedding.R.id.ll_seatinfodialogfragment_control).setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogView.findViewById<Button>(R.id.btn_seatinfodialogfragment_control_back).also { button ->
-            button.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), -2)
+            button.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), ViewGroup.LayoutParams.WRAP_CONTENT)
             button.setTextSize(15)
             button.setOnClickListener {
                 dismiss()
@@ -76,7 +76,7 @@ class SeatInfoChangeTableDialogFragment : DialogFragment() {
             }
         }
         dialogView.findViewById<View>(pro.wellano.cwedding.R.id.btn_seatinfodialogfragment_control_changetable).also { button ->
-            button.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), -2)
+            button.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context, 0.7f), ViewGroup.LayoutParams.WRAP_CONTENT)
             button.setTextSize(15)
             button.setOnClickListener {
                 changeTable.invoke(seatID, seatTables[(dialogView.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).adapter as TableSelectAdapter).selectPosition].seatID!!, selectGuests)

@@ -65,7 +65,7 @@ class SeatInfoControlDialogFragment():DialogFragment() {
         batLine.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),UserInterfaceTool().getPixelFromDpByDevice(inflater.context,1))
         val rv = dialogView.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment)
         rv.setViewSizeByRatioWH(0.65f,0.4f)
-        rv.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.65f),-1)
+        rv.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.65f),ViewGroup.LayoutParams.MATCH_PARENT)
 
         rv.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         val ga = GuestSelectAdapter(context!!)
@@ -76,13 +76,13 @@ class SeatInfoControlDialogFragment():DialogFragment() {
 
         rv.adapter = ga
         val llControll = dialogView.findViewById<View>(pro.wellano.cwedding.R.id.ll_seatinfodialogfragment_control)
-        llControll.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),-2)
+        llControll.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val btnCheckin = dialogView.findViewById<View>(pro.wellano.cwedding.R.id.btn_seatinfodialogfragment_control_checkin)
-        btnCheckin.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),-2)
+        btnCheckin.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),ViewGroup.LayoutParams.WRAP_CONTENT)
         btnCheckin.setTextSize(15)
         val btnChangeTable = dialogView.findViewById<View>(pro.wellano.cwedding.R.id.btn_seatinfodialogfragment_control_changetable)
-        btnChangeTable.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),-2)
+        btnChangeTable.setViewSize(UserInterfaceTool().getScreenWidthByRatio(inflater.context,0.7f),ViewGroup.LayoutParams.WRAP_CONTENT)
         btnChangeTable.setTextSize(15)
 
         return dialogView

@@ -70,8 +70,8 @@ class InformationSeatSearchFragment : BaseMVPFragment<InformationSeatSearchPrese
     fun initialView() {
         hb_seat_search.ivLeft.setPressedImage(R.mipmap.back_2_r,R.mipmap.back_2_r)
         hb_seat_search.ivLeft.onClick(this)
-        ll_seat_search.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!,0.9f),-2)
-        ll_seat_search_order.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!,0.9f),-2)
+        ll_seat_search.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!,0.9f),ViewGroup.LayoutParams.WRAP_CONTENT)
+        ll_seat_search_order.setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!,0.9f),ViewGroup.LayoutParams.WRAP_CONTENT)
         rl_seat_search_keyword.setMarginTopBydp(10)
         ll_seat_search_order.setMarginTopBydp(10)
         tv_seat_search_keyword.addTextChangedListener(object : TextWatcher {

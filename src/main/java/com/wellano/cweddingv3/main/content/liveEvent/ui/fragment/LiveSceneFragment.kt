@@ -107,7 +107,7 @@ class LiveSceneFragment : BaseMVPFragment<LiveScenePresenter>(),LiveSceneView, V
         )
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_live_photosticker).setOnRefreshListener(this)
 
-        setViewSize(requireView().findViewById(R.id.rv_live_photosticker) as View, UserInterfaceTool().getScreenWidthByRatio(requireContext(),0.97f),-2)
+        setViewSize(requireView().findViewById(R.id.rv_live_photosticker) as View, UserInterfaceTool().getScreenWidthByRatio(requireContext(),0.97f),ViewGroup.LayoutParams.WRAP_CONTENT)
 
 
         var fab_live_photosticker_backtop = requireView().findViewById(R.id.fab_live_photosticker_backtop) as FloatingActionButton
