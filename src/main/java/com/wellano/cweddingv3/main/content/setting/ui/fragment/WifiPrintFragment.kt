@@ -279,7 +279,7 @@ class WifiPrintFragment : BaseMVPFragment<WifiPrintPresenter>(),
             }
 
             try {
-                if((clientSocket != null) and (clientSocket!= null)) {
+                if(clientSocket != null) {
                     clientSocket!!.close()
                 }
             } catch (e1: IOException) {
