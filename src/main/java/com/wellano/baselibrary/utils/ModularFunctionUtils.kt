@@ -383,8 +383,8 @@ object ModularFunctionUtils {
 
     fun isNumeric(str: String): Boolean {
         val pattern = Pattern.compile("[0-9]*")
-        val isNum = pattern.matcher(str)
-        return isNum.matches()
+        val matcher = pattern.matcher(str)
+        return matcher.matches()
     }
 
     fun isValidMail(email: String): Boolean {

@@ -84,15 +84,15 @@ class PhotoStickerSendActivityPresenter @Inject constructor() : BasePresenter<Ph
 
                     //未登入時另存一份到未登入資料表
                     if (!CweddingSharePreference.isLogin(context)!!) {
-                        val e1 = PhotostickerWithoutLogin()
-                        e1.applicationID = CweddingSharePreference.getCurrentApplicationID(context)
-                        e1.photostickerID = t.photostickerID
-                        e1.insertTime = t.insertTime
-                        e1.mode = t.mode
-                        e1.photo = t.photo
-                        e1.photoThumb = t.photoThumb
+                        val stickerWithoutLogin = PhotostickerWithoutLogin()
+                        stickerWithoutLogin.applicationID = CweddingSharePreference.getCurrentApplicationID(context)
+                        stickerWithoutLogin.photostickerID = t.photostickerID
+                        stickerWithoutLogin.insertTime = t.insertTime
+                        stickerWithoutLogin.mode = t.mode
+                        stickerWithoutLogin.photo = t.photo
+                        stickerWithoutLogin.photoThumb = t.photoThumb
                         val defaultHelper2 = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context)!!
-                        defaultHelper2.photostickerWithoutLoginDao.insertPhotosticker(e1)
+                        defaultHelper2.photostickerWithoutLoginDao.insertPhotosticker(stickerWithoutLogin)
                     }
 
                     val defaultHelper2 = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context)!!

@@ -102,8 +102,8 @@ class InformationContentFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        val linelayoutParams=requireView().findViewById<ImageView>(R.id.iv_information_content_divider)
-        linelayoutParams.setViewSize(UserInterfaceTool().getScreenWidthByRatio(mView.context, 0.8F),
+        val divider=requireView().findViewById<ImageView>(R.id.iv_information_content_divider)
+        divider.setViewSize(UserInterfaceTool().getScreenWidthByRatio(mView.context, 0.8F),
                 UserInterfaceTool().getPixelFromDpByDevice(mView.context, 1))
         requireView().findViewById<ImageView>(R.id.iv_information_content_divider).setMarginTopBydp(20)
         requireView().findViewById<ImageView>(R.id.iv_information_content_divider).setMarginBottomBydp(20)

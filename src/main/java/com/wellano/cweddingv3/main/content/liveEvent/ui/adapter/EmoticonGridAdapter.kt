@@ -84,8 +84,8 @@ class EmoticonGridAdapter(context: Context) : BaseRecyclerViewAdapter<CameraEmot
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            val imageInterface = view.iv_adapter_emoticon
-            imageInterface.setViewSizeByRatioWW(0.25f, 0.25f)
+            val emoticonImage = view.iv_adapter_emoticon
+            emoticonImage.setViewSizeByRatioWW(0.25f, 0.25f)
         }
     }
 

@@ -281,11 +281,11 @@ class MessageAddFragment : BaseMVPFragment<MessageAddPresenter>(), MessageAddVie
         mPresenter.getCaptha()
 
         messageVerifyDialogFragment.showOnce(fragmentManager!!, "messageVerifyDialogFragment", onClick1@{ captchaID, verifyCode ->
-            val mlid = CweddingSharePreference.getSessionID(context!!)
+            val sessionID = CweddingSharePreference.getSessionID(context!!)
             val applicationId = CweddingSharePreference.getCurrentApplicationID(context!!)!!
 
             val message = ManageMessage.addMessage(
-                mlid,
+                sessionID,
                 captchaID,
                 verifyCode,
                 applicationId,
