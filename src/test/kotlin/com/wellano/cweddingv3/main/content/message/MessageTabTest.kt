@@ -221,10 +221,8 @@ class MessageTabTest {
         assertEquals(app.getString(R.string.message_add_fragment_success), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun theEditedPhotoIsWhatIsSent() {
-        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
-        val add = openAdd(tab)
+    /** A photo from the phone's camera in the add screen, and its edit button pressed: the editor's request and the editor. */
+    private fun editCameraPhoto(add: MessageAddFragment): Pair<Intent, PhotoEditActivity> {
         installCamera(MediaStore.ACTION_IMAGE_CAPTURE)
         add.requireView().findViewById<View>(R.id.ll_message_camera).performClick()
         cameraAnswers(shadowOf(main).nextStartedActivityForResult.intent, URL(Servers.standIn.url() + "/files/seed/photo-p1.jpg").readBytes())
@@ -232,53 +230,47 @@ class MessageTabTest {
         val edit = shadowOf(main).nextStartedActivityForResult.intent
         val editor = Robolectric.buildActivity(PhotoEditActivity::class.java, edit).setup().get()
         passTime(100)
-        editor.findViewById<View>(R.id.btn_editphoto_suceess).performClick()
-        val edited = shadowOf(editor).resultIntent
-        shadowOf(main).receiveResult(edit, shadowOf(editor).resultCode, edited)
-
-        add.requireView().type(R.id.et_message_add_content, "Edited for you")
-        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
-        sendCaptcha(add.parentFragmentManager)
-        val posted = awaitPosted(tab, "Edited for you")
-        assertArrayEquals(File(URI(edited.data.toString())).readBytes(), URL(posted.fileUrl).readBytes())
+        return edit to editor
     }
 
-    @Test
-    fun guestPostsARecordedVideoWithItsThumbnail() {
-        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
-        val add = openAdd(tab)
+    /** Records [video] with the phone's camera app; the device's decoder reads its size and length, and [frame] in its middle. */
+    private fun recordVideo(add: MessageAddFragment, video: ByteArray, frame: Bitmap?) {
         installCamera(MediaStore.ACTION_VIDEO_CAPTURE)
         add.requireView().findViewById<View>(R.id.ll_message_video).performClick()
         val record = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.action)
-        // what the device's media decoder would read from the recording: its size, length and middle frame
         val path = add.imageFile!!.path
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        ShadowMediaMetadataRetriever.addFrame(path, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
-        val video = "recorded video".toByteArray()
+        frame?.let { ShadowMediaMetadataRetriever.addFrame(path, 1_000_000L, it) }
         cameraAnswers(record, video)
+    }
 
-        add.requireView().type(R.id.et_message_add_content, "A video toast")
+    /** Types [content], sends it with the right captcha; the message as the server then lists it. */
+    private fun post(tab: MessageMainFragment, add: MessageAddFragment, content: String): Message {
+        add.requireView().type(R.id.et_message_add_content, content)
         add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
         sendCaptcha(add.parentFragmentManager)
-        val posted = awaitPosted(tab, "A video toast")
-        assertEquals("2", posted.fileType)
-        assertArrayEquals(video, URL(posted.fileUrl).readBytes())
-        assertNotNull(BitmapFactory.decodeStream(URL(posted.imgUrlThumb).openStream()))
+        return awaitPosted(tab, content)
+    }
+
+    @Test
+    fun theEditedPhotoIsWhatIsSent() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        val (edit, editor) = editCameraPhoto(add)
+        editor.findViewById<View>(R.id.btn_editphoto_suceess).performClick()
+        val edited = shadowOf(editor).resultIntent
+        shadowOf(main).receiveResult(edit, shadowOf(editor).resultCode, edited)
+
+        val posted = post(tab, add, "Edited for you")
+        assertArrayEquals(File(URI(edited.data.toString())).readBytes(), URL(posted.fileUrl).readBytes())
     }
 
     @Test
     fun aCroppedPhotoComesBackIntoTheEditor() {
-        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
-        val add = openAdd(tab)
-        installCamera(MediaStore.ACTION_IMAGE_CAPTURE)
-        add.requireView().findViewById<View>(R.id.ll_message_camera).performClick()
-        cameraAnswers(shadowOf(main).nextStartedActivityForResult.intent, URL(Servers.standIn.url() + "/files/seed/photo-p1.jpg").readBytes())
-        add.requireView().findViewById<View>(R.id.iv_message_content_edit).performClick()
-        val editor = Robolectric.buildActivity(PhotoEditActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-        passTime(100)
+        val editor = editCameraPhoto(openAdd(openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD))).second
         editor.findViewById<View>(R.id.iv_editphoto_crop).performClick()
         val crop = shadowOf(editor).nextStartedActivityForResult.intent
         // back from cropping, the editor's drawing surface is not there yet
@@ -289,23 +281,25 @@ class MessageTabTest {
     }
 
     @Test
+    fun guestPostsARecordedVideoWithItsThumbnail() {
+        val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
+        val add = openAdd(tab)
+        val video = "recorded video".toByteArray()
+        recordVideo(add, video, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+
+        val posted = post(tab, add, "A video toast")
+        assertEquals("2", posted.fileType)
+        assertArrayEquals(video, URL(posted.fileUrl).readBytes())
+        assertNotNull(BitmapFactory.decodeStream(URL(posted.imgUrlThumb).openStream()))
+    }
+
+    @Test
     fun aVideoWhoseFrameCannotBeReadIsStillPosted() {
         val tab = openMessageTab(Servers.GUEST, Servers.GUEST_PASSWORD)
         val add = openAdd(tab)
-        installCamera(MediaStore.ACTION_VIDEO_CAPTURE)
-        add.requireView().findViewById<View>(R.id.ll_message_video).performClick()
-        val record = shadowOf(main).nextStartedActivityForResult.intent
-        val path = add.imageFile!!.path
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
         val video = "recorded video, no frame".toByteArray()
-        cameraAnswers(record, video)
-
-        add.requireView().type(R.id.et_message_add_content, "A video without a frame")
-        add.requireView().findViewById<View>(R.id.btn_message_add_send).performClick()
-        sendCaptcha(add.parentFragmentManager)
-        assertArrayEquals(video, URL(awaitPosted(tab, "A video without a frame").fileUrl).readBytes())
+        recordVideo(add, video, null)
+        assertArrayEquals(video, URL(post(tab, add, "A video without a frame").fileUrl).readBytes())
     }
 
     @Test
