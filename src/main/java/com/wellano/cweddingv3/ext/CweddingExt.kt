@@ -207,9 +207,13 @@ fun getPhotoFileFromUri(context: Context, uri: Uri): File {
     val loader: CursorLoader = CursorLoader(context, uri, projection, null, null, null)
     val cursor: Cursor = loader.loadInBackground()!!
     val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-    cursor.moveToFirst()
-
-    return File(cursor.getString(column_index))
+    val path: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
+    cursor.close()
+    if (path != null) return File(path)
+    // a provider that exposes no file path: copy the picture into the cache
+    val file = File(context.cacheDir, "picked_" + System.currentTimeMillis())
+    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    return file
 }
 //</editor-fold>
 

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
 
-import androidx.loader.content.CursorLoader
 
 import com.wellano.apilibrary.cwedding.rx.CweddingSubscriber
 import com.wellano.apilibrary.cwedding.service.CweddingApiService
@@ -100,17 +99,7 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
         return getBitmapForMatrix(file.path, 400, 400, matrix ?: Matrix())
     }
 
-    fun getPhotoFileFromUri(uri: Uri): File {
-        val columns = arrayOf(MediaStore.MediaColumns.DATA)
-        val cursor = CursorLoader(context, uri, columns, null, null, null).loadInBackground()!!
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-        val photoPath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
-        cursor.close()
-        if (photoPath != null) return File(photoPath)
-        val file = File(context.cacheDir, "profile_" + System.currentTimeMillis())
-        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
+    fun getPhotoFileFromUri(uri: Uri): File = com.wellano.cweddingv3.ext.getPhotoFileFromUri(context, uri)
 
     fun bitMapToString(bitmap: Bitmap): String {
         val baos = ByteArrayOutputStream()

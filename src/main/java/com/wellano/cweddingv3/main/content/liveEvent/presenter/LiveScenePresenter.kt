@@ -1,9 +1,7 @@
 package com.wellano.cweddingv3.main.content.liveEvent.presenter
 
 import android.net.Uri
-import android.provider.MediaStore
 
-import androidx.loader.content.CursorLoader
 
 import com.wellano.apilibrary.cwedding.api.request.ManageScene
 import com.wellano.apilibrary.cwedding.api.response.DetailScene
@@ -118,17 +116,6 @@ class LiveScenePresenter @Inject constructor() : BasePresenter<LiveSceneView>() 
         })
     }
 
-    fun getPhotoFileFromUri(uri: Uri): File {
-        val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursorLoader = CursorLoader(getContext(), uri, proj, null, null, null)
-        val cursor = cursorLoader.loadInBackground()!!
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        val realPath: String? = if (cursor.moveToFirst()) cursor.getString(column_index) else null
-        cursor.close()
-        if (realPath != null) return File(realPath)
-        val file = File(getContext().cacheDir, "scene_" + System.currentTimeMillis())
-        getContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
+    fun getPhotoFileFromUri(uri: Uri): File = com.wellano.cweddingv3.ext.getPhotoFileFromUri(getContext(), uri)
 
 }

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
 
-import androidx.loader.content.CursorLoader
 
 import com.wellano.apilibrary.cwedding.api.request.ManageMessage
 import com.wellano.apilibrary.cwedding.api.response.ManageMessageResponse
@@ -133,19 +132,7 @@ class MessageAddPresenter @Inject constructor(): BasePresenter<MessageAddView>()
     /**
      * 从Uri获取转存文件
      */
-    fun getPhotoFileFromUri(uri: Uri): File {
-        val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val loader = CursorLoader(context, uri, proj, null, null, null)
-        val cursor = loader.loadInBackground() ?: throw FileNotFoundException(uri.toString())
-        val result = cursor.use {
-            val column_index = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            if (it.moveToFirst()) it.getString(column_index) else null
-        }
-        if (result != null) return File(result)
-        val file = File(context.cacheDir, "message_" + System.currentTimeMillis())
-        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
+    fun getPhotoFileFromUri(uri: Uri): File = com.wellano.cweddingv3.ext.getPhotoFileFromUri(context, uri)
 
     /**
      * Bitmap转成Base64字符串
