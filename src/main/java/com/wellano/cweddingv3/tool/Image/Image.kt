@@ -128,11 +128,6 @@ class Image {
         val baseSample = if (w > 0) maxOf(scale1, 1) else 1
         options = BitmapFactory.Options()
 
-        if (w > 0) {
-            options.inSampleSize = scale1
-
-        }
-
         var scale2 = 1
         while (true) {
             options.inJustDecodeBounds = true;
