@@ -20,7 +20,6 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 interface RealtouchApiService {
 
@@ -93,10 +92,11 @@ interface RealtouchApiService {
                       @Field("nickname") nickname: String?): Observable<retrofit2.Response<LoginResponse>>
 
     @POST("/meeting/user/register_verify_new")
-    fun registerNew(@NonNull @Query("checkcode") checkcode: String,
-                    @NonNull @Query("email") email: String,
-                    @NonNull @Query("password") password: String,
-                    @Query("password_confirmation") password_confirmation: String): Observable<RegisterNew>
+    @FormUrlEncoded
+    fun registerNew(@NonNull @Field("checkcode") checkcode: String,
+                    @NonNull @Field("email") email: String,
+                    @NonNull @Field("password") password: String,
+                    @Field("password_confirmation") password_confirmation: String): Observable<RegisterNew>
 
     /**
      *Account控制器
