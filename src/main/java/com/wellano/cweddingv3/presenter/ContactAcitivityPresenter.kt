@@ -6,6 +6,7 @@ import com.wellano.baselibrary.presenter.BasePresenter
 import com.wellano.cweddingv3.ext.execute
 import com.wellano.cweddingv3.ext.httpError
 import com.wellano.cweddingv3.presenter.view.ContactAcitivityView
+import retrofit2.HttpException
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -21,7 +22,11 @@ class ContactAcitivityPresenter @Inject constructor() : BasePresenter<ContactAci
         val observable = cweddingApiService.report(questionType,email,contnet,sessionID)
         observable.execute(object : CweddingSubscriber<Response<Void>>(mView, {}) {
             override fun onNext(t: Response<Void>?) {
-                (mView as ContactAcitivityView).showSuccessMessage()
+                if(t!=null && t.isSuccessful){
+                    (mView as ContactAcitivityView).showSuccessMessage()
+                } else if(t!=null){
+                    mView.httpError(context, HttpException(t))
+                }
             }
             override fun onError(e: Throwable) {
                 mView.httpError(context, e)
