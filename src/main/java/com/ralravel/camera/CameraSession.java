@@ -145,7 +145,7 @@ public final class CameraSession implements Camera.FaceDetectionListener
 		if(openCameraTask != null && openCameraTask.getStatus() == AsyncTask.Status.RUNNING)
 			openCameraTask.cancel(true);
 		
-		if(_isCameraRunning == false)
+		if(_isCameraRunning == false && _camera == null)
 		{
 			return;
 		}
