@@ -93,7 +93,7 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
         observable.execute(subscriber, lifecycleProvider)
     }
 
-    fun getBitmapFromUir(photoUri: Uri): Bitmap {
+    fun getBitmapFromUir(photoUri: Uri): Bitmap? {
         val file = getPhotoFileFromUri(photoUri)
         val matrix = getImageAngleMatrix(context, photoUri)
         return getBitmapForMatrix(file.path, 400, 400, matrix ?: Matrix())
@@ -108,7 +108,7 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
         return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
-    private fun getBitmapForMatrix(file: String, reqWidth: Int, reqHeight: Int, matrix: Matrix): Bitmap {
+    private fun getBitmapForMatrix(file: String, reqWidth: Int, reqHeight: Int, matrix: Matrix): Bitmap? {
         // 先只取得影像資訊，進行取樣縮圖的計算
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -118,7 +118,7 @@ class MemberProfileActivityPresenter @Inject constructor() : BasePresenter<Membe
         // 取得縮圖
 
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeFile(file, options)
+        val bitmap = BitmapFactory.decodeFile(file, options) ?: return null
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height,
                 matrix, true)
     }
