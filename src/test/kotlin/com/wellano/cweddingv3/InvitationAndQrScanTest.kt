@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
 import com.wellano.apilibrary.cwedding.entity.AppInfo
 import com.wellano.apilibrary.cwedding.entity.Photosticker
@@ -27,6 +28,7 @@ import com.wellano.cweddingv3.ui.activity.SearchActivity
 import com.wellano.cweddingv3.ui.bottombar.BottomBarTab
 import com.wellano.testing.Events
 import com.wellano.testing.Servers
+import com.wellano.testing.passTime
 import com.wellano.testing.stickerRows
 import com.wellano.testing.stickerTab
 import com.wellano.testing.waitUntil
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class InvitationAndQrScanTest {
@@ -177,6 +180,8 @@ class InvitationAndQrScanTest {
         val plain = scan(request, "AMYBEN")
         assertEquals("AMYBEN", ShadowToast.getTextOfLatestToast())
         assertTrue(!plain.isFinishing)
+        passTime(2000) // the toast has gone: the scanner reads again
+        assertTrue(ReflectionHelpers.getField<Boolean>(plain.findViewById<QRCodeReaderView>(R.id.qrrv_qrcodeactivity), "mQrDecodingEnabled"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.wellano.baselibrary.ext.onClick
 import com.wellano.baselibrary.ext.setPressedImage
@@ -94,6 +95,13 @@ class QrcodeScanActivity : BaseMvpActivity<BasePresenter<BaseView>>(), View.OnCl
             if (text != null) {
                 (findViewById<View>(R.id.qrrv_qrcodeactivity) as QRCodeReaderView).stopCamera()
                 Toast.makeText(this,text,Toast.LENGTH_SHORT).show()
+                // scan again once the toast has gone, as the web dialog's dismissal does
+                findViewById<View>(R.id.qrrv_qrcodeactivity).postDelayed({
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        (findViewById<View>(R.id.qrrv_qrcodeactivity) as QRCodeReaderView).startCamera()
+                        (findViewById<View>(R.id.qrrv_qrcodeactivity) as QRCodeReaderView).setQRDecodingEnabled(true)
+                    }
+                }, 2000)
             }
         }
     }
