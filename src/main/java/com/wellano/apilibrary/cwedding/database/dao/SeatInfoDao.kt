@@ -16,7 +16,7 @@ interface SeatInfoDao {
     fun insertSeatInfo(data: SeatInfo)
 
     @Query("SELECT * FROM seatinfo WHERE applicationID = :applicationID")
-    fun getSeatInfoByApplicationID(applicationID: String): SeatInfo
+    fun getSeatInfoByApplicationID(applicationID: String): SeatInfo?
 
     @Query("DELETE FROM seatinfo WHERE applicationID = :applicationID")
     fun deleteAllByApplicationID(applicationID: String)

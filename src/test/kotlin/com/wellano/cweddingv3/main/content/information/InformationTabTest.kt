@@ -57,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
@@ -93,12 +94,16 @@ class InformationTabTest {
         CweddingApiServiceImpl_Factory.create(CWeddingRepository_Factory.create()).get()
             .getSearchApplicationByCode(code, null).blockingFirst().result[0]
 
+    private lateinit var mainController: ActivityController<MainActivity>
+
     /** LoadingActivity with the event as the event list hands it over, then the MainActivity it opens, on tab 0. */
-    private fun openInformationTab(code: String = Servers.EVENT_CODE): MainActivity {
+    private fun openInformationTab(code: String = Servers.EVENT_CODE, loaded: () -> Unit = {}): MainActivity {
         val loading = Robolectric.buildActivity(LoadingActivity::class.java,
             Intent(app, LoadingActivity::class.java).putExtra(LoadingActivity.BUNDLE_DATA, appInfo(code))).setup().get()
         waitUntil { passTime(50); shadowOf(loading).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(loading).nextStartedActivity).setup().get()
+        loaded()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(loading).nextStartedActivity).setup()
+        val main = mainController.get()
         (main.findViewById<CweddingButtomBar>(R.id.bottomBar).getChildAt(0) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main
@@ -184,7 +189,7 @@ class InformationTabTest {
 
     private fun storedGuests(): Map<String, List<Guests>> {
         val json = CweddingDataBaseHelper.getInstance().initialAllowMainThread(app).seatInfoDao
-            .getSeatInfoByApplicationID(Servers.EVENT_ID).seatJson
+            .getSeatInfoByApplicationID(Servers.EVENT_ID)!!.seatJson
         return Gson().fromJson(json, Array<Seat>::class.java).associate { it.seatID!! to it.guests.orEmpty() }
     }
 
@@ -399,6 +404,16 @@ class InformationTabTest {
         val david = search.findViewById<RecyclerView>(R.id.rv_seat_search_byname).guest("D", "David Lee")
         assertEquals(View.GONE, david.findViewById<View>(R.id.iv_guest_control).visibility)
         assertEquals(View.GONE, david.findViewById<View>(R.id.iv_guest_control_change).visibility)
+    }
+
+    @Test
+    fun anEventWithoutSeatInformationHasNoSeatsAndNoNavigation() {
+        val main = openInformationTab { // as if the event's details came without their seat part
+            CweddingDataBaseHelper.getInstance().initialAllowMainThread(app).seatInfoDao.deleteAllByApplicationID(Servers.EVENT_ID)
+        }
+        assertEquals(listOf("Info", "Albums", "QR code"), (0 until main.tabs().tabCount).map { main.tabs().getTabAt(it)!!.text.toString() })
+        assertEquals(View.GONE, main.fragment<InformationContentFragment>().requireView()
+            .findViewById<View>(R.id.tv_information_content_address_nav).visibility)
     }
 
     @Test

@@ -34,7 +34,7 @@ class InformationContentFragment : BaseFragment(), View.OnClickListener {
 
 
     lateinit var newsList: ArrayList<News>
-    lateinit var seatInfo: SeatInfo
+    var seatInfo: SeatInfo? = null
     lateinit var information: Information
 
 
@@ -123,7 +123,7 @@ class InformationContentFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.tv_information_content_realaddress).setTextSize(14)
         requireView().findViewById<TextView>(R.id.tv_information_content_realaddress).setMarginTopBydp(10)
 
-        if (information.address!= null && !information.address.equals("")) {
+        if (information.address!= null && !information.address.equals("") && seatInfo != null) {
             requireView().findViewById<TextView>(R.id.tv_information_content_realaddress)
                     .text = information.address
             requireView().findViewById<TextView>(R.id.tv_information_content_address_nav).setViewSizeByRatioWW(0.3F, 0.1F)
@@ -170,7 +170,7 @@ class InformationContentFragment : BaseFragment(), View.OnClickListener {
 
                         "http://maps.google.com/maps?" +
 
-                                "daddr=" + seatInfo.latitude + "," + seatInfo.longitude)
+                                "daddr=" + seatInfo!!.latitude + "," + seatInfo!!.longitude)
 
                 startActivity(Intent(Intent.ACTION_VIEW, navUri));
 

@@ -69,7 +69,7 @@ class InformationMainFragment : BaseMVPFragment<InformationMainPresenter>(), Inf
         // Seat tab only when the menu enables it and a seat image exists
         if (menuitem.location == "1") {
             val mySeatInfo = CweddingDataBaseHelper.getInstance().initialAllowMainThread(context!!).seatInfoDao.getSeatInfoByApplicationID(CweddingSharePreference.getCurrentApplicationID(context!!)!!)
-            if (mySeatInfo.seatImageUrl != null && mySeatInfo.seatImageUrl != "") {
+            if (mySeatInfo?.seatImageUrl != null && mySeatInfo.seatImageUrl != "") {
                 titles.add(getString(R.string.informationmainfragment_str_seat))
                 fragments.add(InformationSeatFragment.newInstance())
             }

@@ -73,7 +73,7 @@ class InformationSeatFragment: BaseMVPFragment<InformationSeatPresenter>(), Info
     fun getData(){
         val cweddingDao = CweddingDataBaseHelper.getInstance().initialAllowMainThread(requireContext()).seatInfoDao
         val currentApplicationID = CweddingSharePreference.getCurrentApplicationID(requireContext())!!
-        seatInfo = cweddingDao.getSeatInfoByApplicationID(currentApplicationID)
+        seatInfo = cweddingDao.getSeatInfoByApplicationID(currentApplicationID)!! // the seat tab is shown only when it is stored
         seatTables = Gson().fromJson(seatInfo.seatJson,Array<Seat>:: class.java).toCollection(ArrayList())
 
         // The search bar is only shown when at least one table has guests
