@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.wellano.apilibrary.cwedding.api.CweddingRetrofitFactory
 import com.wellano.apilibrary.cwedding.api.request.ManageChangeTable
 import com.wellano.apilibrary.cwedding.database.CweddingDataBaseHelper
@@ -333,6 +334,22 @@ class InformationTabTest {
         assertEquals(1, gallery.getIntExtra(ImageGalleryActivity.BUNDLE_INDEX, -1))
         assertEquals(listOf("photo-p1.jpg", "photo-p2.jpg"),
             gallery.getStringArrayListExtra(ImageGalleryActivity.BUNDLE_URLS)!!.map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun albumsStopRefreshingWhenTheServerHasNone() {
+        val main = openInformationTab()
+        val event = ReflectionHelpers.getField<Map<String, Any>>(ReflectionHelpers.getField(Servers.standIn, "state"), "events")[Servers.EVENT_ID]
+        val albums = ReflectionHelpers.getField<JsonArray>(event, "albums")
+        val kept = albums.deepCopy()
+        while (albums.size() > 0) albums.remove(0) // the host took them all down
+        try {
+            main.selectTab("Albums")
+            val albums = main.fragment<InformationAlbumFragment>().requireView()
+            waitUntil { !albums.findViewById<SwipeRefreshLayout>(R.id.srl_album).isRefreshing }
+        } finally {
+            albums.addAll(kept)
+        }
     }
 
     @Test

@@ -35,9 +35,9 @@ class InformationAlbumPresenter @Inject constructor()
                                     .insertAlbumList(t.album!!)
                             /****顯示圖片列表****/
                             (mView as InformationAlbumView).showRecycleView(t.album!!)
-                            (mView as InformationAlbumView).setRefreshFalse()
                         }
                     }
+                    (mView as InformationAlbumView).setRefreshFalse()
 
                 }
                 override fun onError(e: Throwable) {

@@ -54,7 +54,7 @@ class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainView
                                 (mView as MessageMainView).onRefreshFinished(messageFromDB)
                             }
                         }
-                    }
+                    } ?: (mView as MessageMainView).setRefreshFalse()
                 }
 
                 override fun onError(e: Throwable) {
