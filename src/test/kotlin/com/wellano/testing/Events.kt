@@ -14,6 +14,7 @@ import com.wellano.realtouchapilibrary.service.impl.RealtouchApiServiceImpl_Fact
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The ways a test comes into an event: as a device that never logged in, or after a login, then through LoadingActivity. */
 object Events {
@@ -52,6 +53,10 @@ object Events {
             next = shadowOf(loading).nextStartedActivity
             next != null
         }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return mainController.get()
     }
+
+    /** The last MainActivity built, for a test that turns the screen (recreates it). */
+    lateinit var mainController: ActivityController<MainActivity>
 }

@@ -11,6 +11,7 @@ import com.wellano.cweddingv3.ui.activity.InformationActivity
 import com.wellano.cweddingv3.ui.activity.PrivacyAcitivity
 import com.wellano.cweddingv3.ui.activity.RegisterAcitivity
 import com.wellano.cweddingv3.ui.activity.SearchActivity
+import com.wellano.cweddingv3.ui.dialogfragment.RegisterVerifyDialogFragment
 import com.wellano.testing.Servers
 import com.wellano.testing.find
 import com.wellano.testing.message
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Register and forgotten password, both reached from the login dialog. */
@@ -43,8 +45,11 @@ class RegisterTest {
         info.dialogFragment.find<View>(link).performClick()
         val intent = shadowOf(info).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        controller = Robolectric.buildActivity(screen, intent).setup()
+        return screen.cast(controller.get())!!
     }
+
+    private lateinit var controller: ActivityController<out Activity>
 
     private fun RegisterAcitivity.agreeToPrivacy() {
         findViewById<View>(R.id.ll_registeractivity_aggree).performClick()
@@ -62,18 +67,32 @@ class RegisterTest {
         findViewById<View>(R.id.btn_registeractivity_send).performClick()
     }
 
-    @Test
-    fun registerWithTheCodeMailedAndGoBackToTheEventList() {
+    /** Registers [email] as far as the dialog that asks for the code mailed. */
+    private fun registerUpToTheCode(email: String): RegisterAcitivity {
         val register = fromLoginDialog(R.id.btn_logindialogfragment_register, RegisterAcitivity::class.java)
         register.agreeToPrivacy()
-        register.fill("newcomer@example.com", "secret12", "secret12")
+        register.fill(email, "secret12", "secret12")
         waitUntil { register.diaolg.dialog?.isShowing == true }
+        return register
+    }
+
+    @Test
+    fun registerWithTheCodeMailedAndGoBackToTheEventList() {
+        val register = registerUpToTheCode("newcomer@example.com")
         val code = Servers.standIn.lastCodeSentTo("newcomer@example.com")!!
         register.diaolg.find<TextView>(R.id.et_registervify_dialogfragment_checkcode).text = code
         register.diaolg.find<View>(R.id.btn_registervify_dialogfragment_send).performClick()
         waitUntil { register.isFinishing }
         assertEquals(SearchActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
         assertTrue(Servers.standIn.passwordMatches("newcomer@example.com", "secret12"))
+    }
+
+    @Test
+    fun theCodeDialogOpenWhileTheScreenTurnsIsClosed() {
+        registerUpToTheCode("turner@example.com")
+        controller.recreate()
+        passTime(0)
+        assertTrue((controller.get() as RegisterAcitivity).supportFragmentManager.fragments.none { it is RegisterVerifyDialogFragment })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
@@ -20,6 +21,7 @@ import com.wellano.cweddingv3.main.content.liveEvent.ui.fragment.LiveSceneFragme
 import com.wellano.cweddingv3.main.ui.activity.MainActivity
 import com.wellano.cweddingv3.tool.media.image.ImageGalleryActivity
 import com.wellano.cweddingv3.ui.dialogfragment.MessageCheckDialogFragment
+import com.wellano.testing.Events
 import com.wellano.testing.PhoneGallery
 import com.wellano.testing.Servers
 import com.wellano.testing.fragment
@@ -29,6 +31,7 @@ import com.wellano.testing.shownMessage
 import com.wellano.testing.stickerTab
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,6 +172,17 @@ class ScenePhotoTest {
         started(main, MediaStore.ACTION_IMAGE_CAPTURE)
         scene.requireView().findViewById<View>(R.id.ll_scene_album).performClick()
         started(main, Intent.ACTION_PICK)
+    }
+
+    @Test
+    fun aHintOpenWhileTheScreenTurnsIsClosed() {
+        grant()
+        val main = openEventAs(Servers.HOST, Servers.HOST_PASSWORD)
+        sceneTab(main).requireView().findViewById<View>(R.id.ll_scene_album).performClick()
+        waitUntil { main.fragment(MessageCheckDialogFragment::class.java)?.dialog?.isShowing == true }
+        Events.mainController.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(Events.mainController.get().fragment(MessageCheckDialogFragment::class.java))
     }
 
     @Test

@@ -44,7 +44,8 @@ class MessageCheckDialogFragment : DialogFragment(){
     lateinit var onDismiss:()->Unit
     var isChecked = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::title.isInitialized) { dismiss(); return null } // recreated by the system without its texts
         dialogView = View.inflate(context, R.layout.dialogfragment_message_check, container)
         dialogView.findViewById<View>(R.id.rl_dialogfragment_message_size)
             .setViewSize(UserInterfaceTool().getScreenWidthByRatio(context!!, 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -102,7 +103,7 @@ class MessageCheckDialogFragment : DialogFragment(){
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (isStateSaved) return
+        if (isStateSaved || !::title.isInitialized) return
         onDismiss()
         dismiss()
     }

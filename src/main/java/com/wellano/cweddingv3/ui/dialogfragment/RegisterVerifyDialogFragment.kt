@@ -53,6 +53,7 @@ class RegisterVerifyDialogFragment : DialogFragment(),View.OnClickListener
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::registerVerifyMeathod.isInitialized) { dismiss(); return null } // recreated by the system without its callbacks
         dialogView = View.inflate(context , R.layout.dialogfragment_registerverify,container)
         initialView(dialogView)
         return dialogView

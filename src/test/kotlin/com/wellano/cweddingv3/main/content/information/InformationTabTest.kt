@@ -434,6 +434,27 @@ class InformationTabTest {
     }
 
     @Test
+    fun seatDialogsOpenWhileTheScreenRotatesAreClosed() {
+        signIn(Servers.GUEST, Servers.GUEST_PASSWORD)
+        openInformationTab().openSeats().tapTable(2)
+        mainController.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(allFragments(mainController.get().supportFragmentManager).none { it is SeatInfoDialogFragment })
+
+        signIn(Servers.HOST, Servers.HOST_PASSWORD)
+        val main = openInformationTab()
+        main.openSeats().tapTable(1)
+        val control = main.fragment<SeatInfoControlDialogFragment>().requireView()
+        control.findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment).row(R.id.tv_guest_adapter, "Ben Chen").findViewById<View>(R.id.rl_guest_adapter).performClick()
+        control.findViewById<View>(R.id.btn_seatinfodialogfragment_control_changetable).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        mainController.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(allFragments(mainController.get().supportFragmentManager)
+            .none { it is SeatInfoControlDialogFragment || it is SeatInfoChangeTableDialogFragment })
+    }
+
+    @Test
     fun subTabsFollowTheEventsMenu() {
         val main = openInformationTab("CARDAN") // location on but no seat map, albums off
         val tabs = main.tabs()

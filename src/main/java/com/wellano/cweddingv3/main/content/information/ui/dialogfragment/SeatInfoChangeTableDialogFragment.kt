@@ -33,7 +33,8 @@ class SeatInfoChangeTableDialogFragment : DialogFragment() {
     lateinit var selectGuests: ArrayList<Guests>
     private lateinit var changeTable: (String, String, ArrayList<Guests>) -> Unit
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::seatTables.isInitialized) { dismiss(); return null } // recreated by the system without its tables
         dialogView = View.inflate(context, R.layout.dialogfragment_seatinfo_changetable, container)
         dialogView.findViewById<View>(R.id.rl_seatinfodialogfragment).setViewSizeByRatioWH(0.8f, 0.7f)
         dialogView.findViewById<TextView>(R.id.tv_seatinfodialogfragment_table_name).also {

@@ -45,6 +45,7 @@ class SeatInfoControlDialogFragment():DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View?{
+        if (!::seat.isInitialized) { dismiss(); return null } // recreated by the system without its seat
 
         dialogView = View.inflate(context,R.layout.dialogfragment_seatinfo_control,container)
          val contentView=dialogView.findViewById<View>( R.id.rl_seatinfodialogfragment)

@@ -41,6 +41,7 @@ class SeatInfoDialogFragment(): DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::seat.isInitialized) { dismiss(); return null } // recreated by the system without its seat
         dialogView = View.inflate(context, R.layout.dialogfragment_seatinfo, container)
 
         // Root View
