@@ -345,8 +345,8 @@ class InformationTabTest {
         while (albums.size() > 0) albums.remove(0) // the host took them all down
         try {
             main.selectTab("Albums")
-            val albums = main.fragment<InformationAlbumFragment>().requireView()
-            waitUntil { !albums.findViewById<SwipeRefreshLayout>(R.id.srl_album).isRefreshing }
+            val tab = main.fragment<InformationAlbumFragment>().requireView()
+            waitUntil { !tab.findViewById<SwipeRefreshLayout>(R.id.srl_album).isRefreshing }
         } finally {
             albums.addAll(kept)
         }
