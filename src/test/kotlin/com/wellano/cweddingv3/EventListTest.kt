@@ -21,6 +21,7 @@ import com.wellano.testing.Servers
 import com.wellano.testing.passTime
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,11 +89,10 @@ class EventListTest {
         assertEquals(search.getString(R.string.searchactivity_str_failed), text.toString())
     }
 
-    private fun load(applicationID: String): LoadingActivity {
-        val intent = Intent(context, LoadingActivity::class.java)
-            .putExtra(LoadingActivity.BUNDLE_DATA, AppInfo(applicationID, "", "", "", "", ""))
-        return Robolectric.buildActivity(LoadingActivity::class.java, intent).setup().get()
-    }
+    private fun loader(applicationID: String) = Robolectric.buildActivity(LoadingActivity::class.java,
+        Intent(context, LoadingActivity::class.java).putExtra(LoadingActivity.BUNDLE_DATA, AppInfo(applicationID, "", "", "", "", "")))
+
+    private fun load(applicationID: String): LoadingActivity = loader(applicationID).setup().get()
 
     @Test
     fun loadingAnEventOpensTheMainScreenOnItsThirdTabWithTabsFromTheMenu() {
@@ -116,5 +116,14 @@ class EventListTest {
         loading.messageDialogFragment.requireView().findViewById<View>(R.id.tv_dialogframgnet_message_sure).performClick()
         assertEquals(SearchActivity::class.java.name, startedAfter(loading).component!!.className)
         assertEquals("", CweddingSharePreference.getCurrentApplicationID(context))
+    }
+
+    @Test
+    fun leavingTheLoadingScreenOpensNoEvent() {
+        val loading = loader(Servers.EVENT_ID).setup()
+        waitUntil { CweddingSharePreference.getCurrentApplicationID(context) == Servers.EVENT_ID } // loaded; the bar has not moved yet
+        loading.pause().stop().destroy() // the user leaves
+        passTime(5000)
+        assertNull(shadowOf(loading.get()).nextStartedActivity)
     }
 }

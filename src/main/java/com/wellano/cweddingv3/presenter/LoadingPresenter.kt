@@ -102,4 +102,11 @@ class LoadingPresenter @Inject constructor() : BasePresenter<LoadingView>() {
         cweddingApiService.getDetailAll(appinfo.applicationID, CweddingSharePreference.getSessionID(context), null, null, null, null, null)
                 .execute(LoadingPresenterGetDetailAllClosure(this, mView, LoadingPresenterGetDetailAllClosure2), lifecycleProvider)
     }
+
+    /**
+     * Stops the progress bar when the loading screen goes away, so it never opens the event after that.
+     */
+    fun stopLoading() {
+        mhandler.removeCallbacks(runableProgress)
+    }
 }

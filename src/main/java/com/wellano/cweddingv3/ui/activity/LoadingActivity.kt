@@ -58,6 +58,11 @@ class LoadingActivity : BaseMvpActivity<LoadingPresenter>(), LoadingView {
         mPresenter.startLoading(intent.extras!!.getSerializable(BUNDLE_DATA) as AppInfo?)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.stopLoading()
+    }
+
     override fun injectComponent() {
         DaggerLoadingComponent.builder()
                 .activityComponent ( activityComponent )
