@@ -357,6 +357,7 @@ object ModularFunctionUtils {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            context.deleteFile(TransferString(Name)) // a download cut off midway leaves no partial file
         }
     }
 

@@ -425,6 +425,7 @@ public class ModularFunction {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            context.deleteFile(TransferString(Name)); // a download cut off midway leaves no partial file
         }
     }
 

@@ -51,6 +51,7 @@ import com.wellano.testing.Servers
 import com.wellano.testing.passTime
 import com.wellano.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,7 +64,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
+import pro.wellano.modular.RobertChou.File.FileModular
 import uk.co.senab.photoview.PhotoView
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** Tab 0 of the event's main screen, reached as the app reaches it (LoadingActivity -> MainActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -256,6 +261,22 @@ class InformationTabTest {
         seats.tapTable(3)
         main.fragment<SeatInfoDialogFragment>().requireView().findViewById<RecyclerView>(R.id.rv_seatinfodialogfragment)
             .row(R.id.tv_guest_adapter, "Grace Wang")
+    }
+
+    @Test
+    fun aSeatMapCutOffMidDownloadIsNotKeptSoTheNextLoadFetchesItAgain() {
+        val server = ServerSocket(0, 5, InetAddress.getLoopbackAddress()) // sends the start of the map, then drops the line
+        thread(isDaemon = true) {
+            while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (!request.readLine().isNullOrEmpty()) {}
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1000\r\n".toByteArray() + ByteArray(100))
+            }
+        }
+        val map = "http://${server.inetAddress.hostAddress}:${server.localPort}/seat.png"
+        assertFalse(FileModular.downLoadFileToInteral(app, map))
+        assertFalse(FileModular.CheckBitmapIsExist(app, map))
+        server.close()
     }
 
     @Test
