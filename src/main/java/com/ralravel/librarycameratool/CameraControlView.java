@@ -1496,7 +1496,7 @@ public class CameraControlView extends ViewGroup implements SurfaceHolder.Callba
             return;
         }
 
-        if (isTakingPicture) {
+        if (isTakingPicture || savePicTask != null) {
             return;
         }
 
