@@ -332,14 +332,14 @@ class Image {
         return null;
     }
 
-    fun ImageCrop(uri:String,x:Int,y:Int,width:Int, height:Int): Bitmap {
-        var oldBitmap=BitmapFactory.decodeFile(uri)
+    fun ImageCrop(uri:String,x:Int,y:Int,width:Int, height:Int): Bitmap? {
+        var oldBitmap=BitmapFactory.decodeFile(uri) ?: return null
         var result=ImageCrop(oldBitmap,x,y,width,height)
         return result
     }
 
-    fun ImageCrop(data:ByteArray,x:Int,y:Int,width:Int, height:Int): Bitmap {
-        var oldBitmap=BitmapFactory.decodeByteArray(data,0,data.size)
+    fun ImageCrop(data:ByteArray,x:Int,y:Int,width:Int, height:Int): Bitmap? {
+        var oldBitmap=BitmapFactory.decodeByteArray(data,0,data.size) ?: return null
         var result=ImageCrop(oldBitmap,x,y,width,height)
 
         return result
